@@ -1,0 +1,7 @@
+package app.base2;
+
+import app.base.BaseFragment;
+
+public abstract class AbstractBaseFragment extends BaseFragment
+{
+}

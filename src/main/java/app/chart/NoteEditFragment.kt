@@ -1,0 +1,229 @@
+package app.chart
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.EntryFormBinding
+import app.expense.ui.DateHelper
+import app.expense.ui.DrawableIds
+import app.expense.ui.ExpenseViewModel
+import model.Note
+import com.caltetec.padmaja.expense.ExpenseDatabase
+import com.caltetec.padmaja.expense.activities.MainActivity
+import com.caltetec.padmaja.expense.customviews.monthview.MonthLayout
+import expense.daily.NotesAdapter
+import java.util.Date
+import listener.OnDayChangedListener
+
+class NoteEditFragment : Fragment() {
+    var editedText: String? = null
+    lateinit var noteDate: Date
+    private var adapter: NotesAdapter? = null
+
+    private var viewModel: ExpenseViewModel? = null
+    var isEditing = false
+        private set
+    private lateinit var binding: EntryFormBinding
+
+    private fun loadNotesForDate(date: Date?) {
+        val monthStr =
+            DateHelper(context).formatDateUs(binding.monthView.currentDate, "MM")
+        val yearStr =
+            DateHelper(context).formatDateUs(binding.monthView.currentDate, "yyyy")
+        val notes =
+            ExpenseDatabase(activity).getNotes(" where date like '$yearStr-$monthStr-%'")
+        adapter = NotesAdapter(requireContext(), notes)
+
+        adapter!!.setOnNoteClickListener(object : NotesAdapter.NoteClickListener {
+            override fun onNoteClick(note: Note) {
+                binding.dayView
+                    .setDateAndNotify(
+                        DateHelper(context).parseDateUs(note.date, "yyyy-MM-dd")
+                    )
+                toggleEditing()
+            }
+        })
+        var index = -1
+        if (date != null) index = notes.indexOfFirst {
+            it.date == DateHelper(context).formatDateUs(date, "yyyy-MM-dd")
+        }
+
+        if (index > 0) {
+            binding.recyclerView.s1(index)
+        }
+
+        binding.recyclerView.adapter = adapter
+        binding.noteInput.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.contentLayout.visibility = View.GONE
+        binding.monthView.visibility = View.VISIBLE
+        binding.summaryCard.visibility = View.VISIBLE
+        if ((notes.isEmpty())) {
+            binding.titleText.visibility = View.VISIBLE
+        } else {
+            binding.titleText.visibility = View.GONE
+        }
+    }
+
+    private fun showEditor() {
+        binding.noteInput.setText(editedText)
+
+        binding.contentLayout.visibility = View.VISIBLE
+        binding.noteInput.visibility = View.VISIBLE
+        binding.noteInput.requestFocus()
+        binding.recyclerView.visibility = View.GONE
+        binding.monthView.visibility = View.GONE
+        binding.summaryCard.visibility = View.GONE
+        binding.titleText.visibility = View.GONE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isEditing = savedInstanceState?.getBoolean(IS_EDITING_KEY, false) ?: false
+        val savedDate = savedInstanceState?.getString(NOTE_DATE_KEY)
+        noteDate = if (savedDate.isNullOrBlank()) {
+            Date()
+        } else {
+            DateHelper(context).parseDateUs(savedDate, "yyyy-MM-dd")
+        }
+        editedText = savedInstanceState?.getString(EDITED_TEXT_KEY)
+            ?: ExpenseDatabase(activity).getNoteText(
+                DateHelper(context).formatDateUs(noteDate, "yyyy-MM-dd")
+            )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        this.noteDate = Date()
+        this.isEditing = false
+
+        binding = EntryFormBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onPause() {
+        super.onPause()
+        editedText = binding.noteInput.text.toString()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateEditToggle()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(IS_EDITING_KEY, this.isEditing)
+        if (isEditing && p0()) {
+            outState.putString(EDITED_TEXT_KEY, binding.noteInput.text.toString())
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        viewModel = ViewModelProvider(requireActivity()).get<ExpenseViewModel>(
+            ExpenseViewModel::class.java
+        )
+        viewModel?.getDate()?.observe(getViewLifecycleOwner()) { date ->
+            binding.monthView.setDateAndNotify(date)
+        }
+
+        viewModel?.getMonth()?.observe(getViewLifecycleOwner()) { n ->
+            if (n == 23) {
+                saveCurrentNote()
+            } else if (n == 24 && isEditing) {
+                toggleEditing()
+            }
+        }
+
+        binding.monthView.setOnMonthChangedListener(object : MonthLayout.OnMonthChangedListener {
+            override fun onMonthChanged(currentDate: Date) {
+                loadNotesForDate(currentDate)
+            }
+        })
+
+        binding.dayView
+            .setActivity(
+                requireActivity() as AppCompatActivity
+            )
+        binding.dayView
+            .setOnMonthChangedListener(object : OnDayChangedListener {
+                override fun onDayChanged(currentDate: Date) {
+                    noteDate = currentDate
+                    editedText = ExpenseDatabase(activity).getNoteText(
+                        DateHelper(
+                            context
+                        )
+                            .formatDateUs(noteDate, "yyyy-MM-dd")
+                    )
+                    showEditor()
+                }
+            })
+
+        val layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.layoutManager = layoutManager
+    }
+
+    fun updateEditToggle() {
+        (requireActivity() as MainActivity)
+            .binding
+            .actionButton.i()
+
+        if (isEditing) {
+            (requireActivity() as MainActivity)
+                .binding
+                .actionButton
+                .setImageResource(DrawableIds.editingIcon)
+            showEditor()
+        } else {
+            (requireActivity() as MainActivity)
+                .binding
+                .actionButton.setImageResource(DrawableIds.listIcon)
+            loadNotesForDate(null)
+        }
+
+        (requireActivity() as MainActivity)
+            .binding
+            .actionButton.n()
+    }
+
+    fun saveCurrentNote() {
+        if (!isEditing) {
+            binding.dayView.setDateAndNotify(Date())
+        } else {
+            ExpenseDatabase(activity).saveNote(
+                binding.noteInput.getText().toString(),
+                DateHelper(context).formatDateUs(binding.dayView.getDate(), "yyyy-MM-dd")
+            )
+            (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                (requireActivity() as MainActivity)
+                    .binding
+                    .actionButton.windowToken, 0
+            )
+        }
+        toggleEditing()
+    }
+
+    fun toggleEditing() {
+        isEditing = !isEditing
+        updateEditToggle()
+        viewModel?.loading?.setValue(isEditing)
+    }
+
+    companion object {
+        private const val IS_EDITING_KEY = "IS_EDITING_KEY"
+        private const val EDITED_TEXT_KEY = "EDITED_TEXT_KEY"
+        private const val NOTE_DATE_KEY = "NOTE_DATE_KEY"
+    }
+}

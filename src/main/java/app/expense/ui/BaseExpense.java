@@ -1,0 +1,4 @@
+package app.expense.ui;
+
+public abstract class BaseExpense {
+}

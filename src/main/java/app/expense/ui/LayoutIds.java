@@ -1,0 +1,113 @@
+package app.expense.ui;
+
+public abstract class LayoutIds {
+  public static int layout_7f0c0052 = 0x7f0c0052;
+
+  public static int layout_7f0c0053 = 0x7f0c0053;
+
+  public static int layout_7f0c0054 = 0x7f0c0054;
+
+  public static int layout_7f0c0059 = 0x7f0c0059;
+
+  public static int layout_7f0c005b = 0x7f0c005b;
+
+  public static int layout_7f0c005d = 0x7f0c005d;
+
+  public static int layout_7f0c005e = 0x7f0c005e;
+
+  public static int layout_7f0c005f = 0x7f0c005f;
+
+  public static int layout_7f0c0060 = 0x7f0c0060;
+
+  public static int layout_7f0c0061 = 0x7f0c0061;
+
+  public static int layout_7f0c0063 = 0x7f0c0063;
+
+  public static int layout_7f0c0064 = 0x7f0c0064;
+
+  public static int layout_7f0c0065 = 0x7f0c0065;
+
+  public static int layout_7f0c0066 = 0x7f0c0066;
+
+  public static int layout_7f0c0067 = 0x7f0c0067;
+
+  public static int layout_7f0c0068 = 0x7f0c0068;
+
+  public static int layout_7f0c0069 = 0x7f0c0069;
+
+  public static int layout_7f0c006a = 0x7f0c006a;
+
+  public static int layout_7f0c006b = 0x7f0c006b;
+
+  public static int layout_7f0c006c = 0x7f0c006c;
+
+  public static int layout_7f0c006d = 0x7f0c006d;
+
+  public static int layout_7f0c006e = 0x7f0c006e;
+
+  public static int layout_7f0c006f = 0x7f0c006f;
+
+  public static int layout_7f0c0070 = 0x7f0c0070;
+
+  public static int layout_7f0c0074 = 0x7f0c0074;
+
+  public static int layout_7f0c0076 = 0x7f0c0076;
+
+  public static int layout_7f0c001d = 0x7f0c001d;
+
+  public static int layout_7f0c0078 = 0x7f0c0078;
+
+  public static int layout_7f0c001e = 0x7f0c001e;
+
+  public static int layout_7f0c00c3 = 0x7f0c00c3;
+
+  public static int layout_7f0c001f = 0x7f0c001f;
+
+  public static int layout_7f0c00c4 = 0x7f0c00c4;
+
+  public static int layout_7f0c0020 = 0x7f0c0020;
+
+  public static int layout_7f0c0021 = 0x7f0c0021;
+
+  public static int layout_7f0c0022 = 0x7f0c0022;
+
+  public static int layout_7f0c0023 = 0x7f0c0023;
+
+  public static int layout_7f0c0024 = 0x7f0c0024;
+
+  public static int layout_7f0c0025 = 0x7f0c0025;
+
+  public static int layout_7f0c0026 = 0x7f0c0026;
+
+  public static int layout_7f0c0027 = 0x7f0c0027;
+
+  public static int layout_7f0c0028 = 0x7f0c0028;
+
+  public static int layout_7f0c002a = 0x7f0c002a;
+
+  public static int layout_7f0c002b = 0x7f0c002b;
+
+  public static int layout_7f0c002c = 0x7f0c002c;
+
+  public static int layout_7f0c002d = 0x7f0c002d;
+
+  public static int layout_7f0c002e = 0x7f0c002e;
+
+  public static int layout_7f0c0032 = 0x7f0c0032;
+
+  public static int layout_7f0c0039 = 0x7f0c0039;
+
+  public static int layout_7f0c0049 = 0x7f0c0049;
+
+  public static int layout_7f0c004a = 0x7f0c004a;
+
+  public static int layout_7f0c004b = 0x7f0c004b;
+
+  public static int layout_7f0c004c = 0x7f0c004c;
+
+  public static int layout_7f0c004d = 0x7f0c004d;
+
+  public static int layout_7f0c004e = 0x7f0c004e;
+
+  public static int layout_7f0c0051 = 0x7f0c0051;
+}

@@ -1,0 +1,24 @@
+package app.profile.ui;
+
+import ib.v_2;
+
+final class HeaderTitleClick extends vb.p_2 implements ub.a_2 {
+    public static final HeaderTitleClick INSTANCE;
+
+    static {
+       INSTANCE = new HeaderTitleClick();
+    }
+
+    HeaderTitleClick() {
+        super(0);
+    }
+
+    public final void render() {
+    }
+
+    @Override
+    public Object c() {
+        render();
+        return v_2.a;
+    }
+}

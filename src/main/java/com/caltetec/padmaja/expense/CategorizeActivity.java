@@ -1,0 +1,254 @@
+package com.caltetec.padmaja.expense;
+
+import android.app.DatePickerDialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+public class CategorizeActivity extends BaseAppCompatActivity implements SelectableAdapter.SelectionCallback {
+
+
+    private ActionMode actionMode;
+    private ActionModeCallback actionModeCallback;
+    int categoryId;
+    int transactionType;
+    String dateExtra;
+    RecyclerView recyclerView;
+    SelectableAdapter adapter;
+    Toolbar toolbar;
+
+    private void toggleSelection(int position)
+    {
+        if (actionMode == null) {
+            actionMode = startSupportActionMode(actionModeCallback);
+        }
+
+        updateActionMode(position);
+        adapter.notifyItemChanged(position);
+    }
+
+    private void updateActionMode(int position)
+    {
+        adapter.toggleSelection(position);
+        final int checkedCount = adapter.getSelectedItemCount();
+        if (checkedCount == 0) {
+            actionMode.finish();
+            actionMode = null;
+            return;
+        }
+        actionMode.setTitle(String.valueOf(checkedCount));
+        actionMode.invalidate();
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+        toggleSelection(position);
+    }
+
+    @Override
+    public void onItemLongClicked(int position) {
+        toggleSelection(position);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setTheme(ThemeHelper.getThemeId(getBaseContext()));
+
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getIntent().getExtras();
+        dateExtra = bundle.get("dateExtra").toString();
+        transactionType = bundle.getInt("transactionType");
+        categoryId = bundle.getInt("categoryId", -1);
+        setContentView(R.layout.activity_categorize);
+        toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        setSupportActionBar(toolbar);
+        final AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("A9E5C043D352954ABCBA99B416BA2C74");
+        builder.addTestDevice("0B845309DDD2C24865B997B0758FBFAE");
+        builder.addTestDevice("E67E309E2BA63531E79512172472FE42");
+        builder.addTestDevice("AC24B370BD46283F8849B02761309634");
+        builder.addTestDevice("EB3E001963886866972BB3C5808308BE");
+
+        mAdView.loadAd(builder.build());
+        if (categoryId == -1) {
+            getSupportActionBar().setTitle(getString(R.string.uncategorized_items));
+            findViewById(R.id.fab).setVisibility(View.GONE);
+        } else {
+            getSupportActionBar().setTitle("Categorized Items");
+            findViewById(R.id.fab).setVisibility(View.VISIBLE);
+        }
+        actionModeCallback = new ActionModeCallback();
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        reloadItems();
+    }
+
+
+    public void printPdf(View view) {
+
+        PdfGenerator pdfGenerator = new PdfGenerator(getBaseContext());
+        DatabaseHelper databaseHelper = new DatabaseHelper(getBaseContext());
+        ArrayList<ReportEntry> reportList = databaseHelper.getCategoryTransactions(dateExtra, categoryId, transactionType);
+        if (reportList != null && !reportList.isEmpty()) {
+            AlertDialog alertDialog;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setMessage(getString(R.string.writing_pdf_please_wait));
+            alertDialogBuilder.setCancelable(false);
+
+            alertDialog = alertDialogBuilder.create();
+            alertDialog.show();
+            pdfGenerator.openPdf(pdfGenerator.writeCategoryPdf(reportList, categoryId, reportList.get(0).categoryName, () -> alertDialog.cancel()));
+        }
+    }
+
+    public void touchedOutside(View view) {
+        findViewById(R.id.modal).setVisibility(View.GONE);
+        if(QuickSelectPopup.isShowing())
+        {
+            QuickSelectPopup.dismiss();
+        }
+
+    }
+
+    public void reloadItems() {
+        ArrayList<ReportEntry> reportList;
+        if (categoryId == -1)
+            reportList = new DatabaseHelper(CategorizeActivity.this).getUncategorizedTransactions(dateExtra, transactionType);
+        else
+            reportList = new DatabaseHelper(getBaseContext()).getCategoryTransactions(dateExtra, categoryId, transactionType);
+
+        if (reportList.size() == 0) {
+            findViewById(R.id.nodata).setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            findViewById(R.id.nodata).setVisibility(View.GONE);
+            adapter = new SelectableAdapter(CategorizeActivity.this, reportList, this);
+            adapter.init();
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(CategorizeActivity.this);
+            recyclerView.setLayoutManager(mLayoutManager);
+            recyclerView.addItemDecoration(new DividerItemDecoration(CategorizeActivity.this, LinearLayoutManager.VERTICAL));
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+
+    private class ActionModeCallback implements ActionMode.Callback {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu)
+        {
+            mode.getMenuInflater().inflate(R.menu.userdatalist_contextmenu, menu);
+            menu.removeItem(R.id.delete);
+            menu.removeItem(R.id.edit);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+            adapter.clearSelection();
+            actionMode = null;
+            if(QuickSelectPopup.isShowing())
+            {
+                QuickSelectPopup.dismiss();
+            }
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+
+            Log.d("API123", "here");
+            switch (item.getItemId()) {
+                case R.id.categorize:
+                    ArrayList<Integer> selectedIds = adapter.getSelectedIds();
+                    if(QuickSelectPopup.isShowing())
+                    {
+                        QuickSelectPopup.dismiss();
+                    }
+                    else {
+                        QuickSelectPopup quickSelectPopup = new QuickSelectPopup(getBaseContext());
+                        int[] location = {toolbar.getWidth() - 56, 56};
+                        findViewById(R.id.modal).setVisibility(View.VISIBLE);
+                        quickSelectPopup.setPosition(location[0], location[1], toolbar.getWidth());
+                        quickSelectPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
+                                CategoryItem currCategoryItem = (CategoryItem) parent.getAdapter().getItem(position);
+                                new DatabaseHelper(getBaseContext()).updateCategory(selectedIds, currCategoryItem.getId());
+                                try {
+                                    reloadItems();
+                                } catch (Exception e) {
+                                    Log.d("subbi try catch 5", e.getMessage());
+                                }
+                                if(QuickSelectPopup.isShowing())
+                                {
+                                    QuickSelectPopup.dismiss();
+                                }
+                                findViewById(R.id.modal).setVisibility(View.INVISIBLE);
+                                mode.finish();
+                            }
+                        });
+                        quickSelectPopup.setParentLayout((RelativeLayout) findViewById(R.id.rootLayout));
+                        quickSelectPopup.setAnchorView((View) findViewById(R.id.rootLayout));
+                        quickSelectPopup.show(transactionType, 3);
+                    }
+                    return true;
+
+                case R.id.changedate:
+
+                    FragmentManager fm = getSupportFragmentManager();
+                    final DatePickerFragment datePickerFragment = new DatePickerFragment();
+                    datePickerFragment.setDate(MainActivity2.today);
+                    datePickerFragment.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
+                        @Override
+                        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                            ArrayList<Integer> selectedIds = new ArrayList<>();
+                            selectedIds = adapter.getSelectedIds();
+                            Calendar c = Calendar.getInstance();
+                            c.set(year, month, dayOfMonth);
+                            new DatabaseHelper(getBaseContext()).updateDate(selectedIds, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+                            reloadItems();
+                            mode.finish();
+                        }
+                    });
+                    datePickerFragment.show(fm, "Date picker");
+                    return true;
+
+                default:
+                    adapter.cancelSelection();
+                    return false;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.caltetec.padmaja.expense;
+
+interface WritingPdfCompleteListener {
+
+    void writingCompleted();
+}

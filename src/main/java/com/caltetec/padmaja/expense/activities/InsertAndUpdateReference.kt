@@ -1,0 +1,13 @@
+package com.caltetec.padmaja.expense.activities
+
+import com.caltetec.padmaja.expense.models.Transaction
+
+internal class InsertAndUpdateReference(private val receiver: Any?) : (Transaction) -> Unit {
+    override fun invoke(transaction: Transaction) {
+        insertTransaction(transaction)
+    }
+
+    fun insertTransaction(transaction: Transaction) {
+        (receiver as MainActivity).insertAndUpdateUI(transaction)
+    }
+}

@@ -1,0 +1,14 @@
+package com.caltetec.padmaja.expense.activities
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+
+internal class IntentLauncherSecond(private val launcher: ActivityResultLauncher<Intent>) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        launchIntent(intent)
+    }
+
+    fun launchIntent(intent: Intent) {
+        launcher.launch(intent)
+    }
+}
