@@ -1,56 +1,59 @@
 package profileselector;
 
-import modifier.j_2;
+import androidx.compose.ui.Modifier;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.expense.ui.DrawableIds;
 
-import p2.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import ub.q_2;
+import kotlin.jvm.functions.Function3;
 
-import vb.o_2;
-import vb.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import x.r_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.JavaCompose;
 
 /**
  * Draws the close icon of a profile list item.
  */
-final class CloseIconLambda extends p_2 implements q_2 {
+final class CloseIconLambda extends Lambda implements Function3 {
     public static final CloseIconLambda INSTANCE = new CloseIconLambda();
 
     CloseIconLambda() {
         super(3);
     }
 
-    public final void renderCloseIcon(j_2 modifier, m_2 composer, int changed) {
+    public final void renderCloseIcon(Modifier modifier, Composer composer, int changed) {
         int dirty;
-        o_2.f(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         if ((changed & 14) == 0) {
-            dirty = changed | (composer.Q(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (((dirty & 91) ^ 18) == 0 && composer.u()) {
-            composer.z();
+        if (((dirty & 91) ^ 18) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o0.p_2.G()) {
-            o0.p_2.S(-948100735, changed, -1, "com.dana.kestrel.expense.ui.profileSelector.ComposableSingletons$ProfileListViewKt.lambda-1.<anonymous> (ProfileListView.kt:159)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-948100735, changed, -1, "com.dana.kestrel.expense.ui.profileSelector.ComposableSingletons$ProfileListViewKt.lambda-1.<anonymous> (ProfileListView.kt:159)");
         }
-        r_2.a(z1.c_2.d(DrawableIds.closeIcon, composer, 0), "Close", androidx.compose.foundation.layout.p_2.i(ProfileModifiers.iconModifier(), i_2.j(40)).a(modifier), null, null, 0.0f, null, composer, 56, 120);
-        if (o0.p_2.G()) {
-            o0.p_2.R();
+        ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.closeIcon, composer, 0), "Close", JavaCompose.height(ProfileModifiers.iconModifier(), 40).then(modifier), null, null, 0.0f, null, composer, 56, 120);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object g(Object modifier, Object composer, Object changed) {
-        renderCloseIcon((j_2) modifier, (m_2) composer, ((Number) changed).intValue());
-        return v_2.a;
+    public Object invoke(Object modifier, Object composer, Object changed) {
+        renderCloseIcon((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,23 +2,27 @@ package profileselector;
 
 import android.content.Context;
 
-import modifier.j_2;
+import androidx.compose.ui.Modifier;
 
-import e0.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.profile.ui.ProfileData;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
 
-import p2.i_2;
+import androidx.compose.ui.unit.Dp;
 
-import ub.q_2;
+import kotlin.jvm.functions.Function3;
 
-import vb.p_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.draw.ClipKt;
+import app.compose.JavaCompose;
+import kotlin.jvm.internal.Intrinsics;
 
-final class IconSlot extends p_2 implements q_2 {
+final class IconSlot extends Lambda implements Function3 {
     final Context context;
     final ProfileData profile;
 
@@ -28,34 +32,34 @@ final class IconSlot extends p_2 implements q_2 {
         this.profile = profileData;
     }
 
-    public final void renderIcon(j_2 modifier, m_2 composer, int changed) {
+    public final void renderIcon(Modifier modifier, Composer composer, int changed) {
         int dirty;
-        vb.o_2.f(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         if ((changed & 14) == 0) {
-            dirty = changed | (composer.Q(modifier) ? 4 : 2);
+            dirty = changed | (composer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if ((dirty & 91) != 18 || !composer.u()) {
-            if (o0.p_2.G()) {
-                o0.p_2.S(607793836, changed, -1, "com.example.expense.ui.profileSelector.ProfileListView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileListView.kt:52)");
+        if ((dirty & 91) != 18 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(607793836, changed, -1, "com.example.expense.ui.profileSelector.ProfileListView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ProfileListView.kt:52)");
             }
             Context context = this.context;
             String profileAvatar = profile.getProfileAvatar();
-            j_2 clippedModifier = e1.b_2.a(j_2.a_5, g_2.e());
+            Modifier clippedModifier = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.getCircleShape());
             float iconSize = 40;
-            ProfileIconKt.profileIcon(context, profileAvatar, modifier.a(androidx.compose.foundation.layout.p_2.o(androidx.compose.foundation.layout.p_2.i(clippedModifier, i_2.j(iconSize)), i_2.j(iconSize))), composer, 8);
-            if (o0.p_2.G()) {
-                o0.p_2.R();
+            ProfileIconKt.profileIcon(context, profileAvatar, modifier.then(JavaCompose.width(JavaCompose.height(clippedModifier, iconSize), iconSize)), composer, 8);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
     }
 
-    @Override // ub.q_2
-    public Object g(Object modifier, Object composer, Object changed) {
-        renderIcon((j_2) modifier, (m_2) composer, ((Number) changed).intValue());
-        return v_2.a;
+    @Override // Function3
+    public Object invoke(Object modifier, Object composer, Object changed) {
+        renderIcon((Modifier) modifier, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package profileselector;
 
 import app.profile.ui.ProfileData;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vb.o_2;
-import vb.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that ignores the clicked profile.
  */
-final class ItemClickNoOpLambda extends p_2 implements l_2 {
+final class ItemClickNoOpLambda extends Lambda implements Function1 {
     public static final ItemClickNoOpLambda INSTANCE = new ItemClickNoOpLambda();
 
     ItemClickNoOpLambda() {
@@ -20,12 +20,12 @@ final class ItemClickNoOpLambda extends p_2 implements l_2 {
     }
 
     public final void onItemClick(ProfileData profile) {
-        o_2.f(profile, "it");
+        Intrinsics.checkNotNullParameter(profile, "it");
     }
 
     @Override
-    public Object j(Object profile) {
+    public Object invoke(Object profile) {
         onItemClick((ProfileData) profile);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

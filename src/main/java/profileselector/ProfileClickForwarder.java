@@ -2,28 +2,29 @@ package profileselector;
 
 import app.profile.ui.ProfileData;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vb.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ProfileClickForwarder extends p_2 implements l_2 {
-    final l_2 onClick;
+final class ProfileClickForwarder extends Lambda implements Function1 {
+    final Function1 onClick;
 
-    ProfileClickForwarder(l_2 onClick) {
+    ProfileClickForwarder(Function1 onClick) {
         super(1);
         this.onClick = onClick;
     }
 
     public final void onProfileClick(ProfileData it) {
-        vb.o_2.f(it, "it");
-        onClick.j(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        onClick.invoke(it);
     }
 
-    @Override // ub.l_2
-    public Object j(Object profile) {
+    @Override // Function1
+    public Object invoke(Object profile) {
         onProfileClick((ProfileData) profile);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,33 +4,38 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import modifier.j_2;
+import androidx.compose.ui.Modifier;
 
-import h1.n0_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
-import ib.v_2;
+import kotlin.Unit;
 
 import java.io.File;
 
-import o0.g2_2;
-import o0.m_2;
-import o0.p_2;
-import o0.q2_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.expense.ui.DrawableIds;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.r_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import app.compose.JavaCompose;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public abstract class ProfileIconKt {
-    public static final void profileIcon(final Context context, final String iconPath, final j_2 modifier, m_2 composer, int changed) {
+    public static final void profileIcon(final Context context, final String iconPath, final Modifier modifier, Composer composer, int changed) {
         File file;
-        o_2.f(context, "context");
-        o_2.f(modifier, "modifier");
-        m_2 restartComposer = composer.r(-22022937);
-        if (p_2.G()) {
-            p_2.S(-22022937, changed, -1, "com.dana.kestrel.expense.ui.profileSelector.ProfileIcon (ProfileIcon.kt:14)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Composer restartComposer = composer.startRestartGroup(-22022937);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-22022937, changed, -1, "com.dana.kestrel.expense.ui.profileSelector.ProfileIcon (ProfileIcon.kt:14)");
         }
         if (iconPath != null) {
             file = new File(iconPath);
@@ -38,17 +43,17 @@ public abstract class ProfileIconKt {
             file = null;
         }
         if (file != null && file.exists()) {
-            restartComposer.e(816635185);
+            restartComposer.startReplaceableGroup(816635185);
             Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            o_2.e(bitmap, "decodeFile(iconFile.absolutePath)");
-            r_2.b(n0_2.c(bitmap), "Image", modifier, null, null, 0.0f, null, 0, restartComposer, (changed & 896) | 56, 248);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(iconFile.absolutePath)");
+            JavaCompose.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Image", modifier, null, null, 0.0f, null, 0, restartComposer, (changed & 896) | 56, 248);
         } else {
-            restartComposer.e(816635383);
+            restartComposer.startReplaceableGroup(816635383);
             int identifier;
             if (iconPath != null) {
                 // Only non-blank names starting with "pattern" are looked up as drawables
                 String patternName = null;
-                if (!dc.f_2.l(iconPath) && dc.f_2.t(iconPath, "pattern", false, 2, null)) {
+                if (!StringsKt.isBlank(iconPath) && StringsKt.startsWith(iconPath, "pattern", false)) {
                     patternName = iconPath;
                 }
                 if (patternName != null) {
@@ -59,64 +64,64 @@ public abstract class ProfileIconKt {
             } else {
                 identifier = DrawableIds.closeIcon;
             }
-            r_2.a(z1.c_2.d(identifier, restartComposer, 0), "Image", modifier, null, null, 0.0f, null, restartComposer, (changed & 896) | 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(identifier, restartComposer, 0), "Image", modifier, null, null, 0.0f, null, restartComposer, (changed & 896) | 56, 120);
         }
-        restartComposer.M();
-        if (p_2.G()) {
-            p_2.R();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        q2_2 scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ProfileIconRestart extends vb.p_2 implements ub.p_2 {
+            final class ProfileIconRestart extends Lambda implements Function2 {
                 ProfileIconRestart() {
                     super(2);
                 }
 
-                public final void recompose(m_2 innerComposer, int force) {
-                    ProfileIconKt.profileIcon(context, iconPath, modifier, innerComposer, g2_2.a(changed | 1));
+                public final void recompose(Composer innerComposer, int force) {
+                    ProfileIconKt.profileIcon(context, iconPath, modifier, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object o(Object innerComposer, Object force) {
-                    recompose((m_2) innerComposer, ((Number) force).intValue());
-                    return v_2.a;
+                public Object invoke(Object innerComposer, Object force) {
+                    recompose((Composer) innerComposer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProfileIconRestart());
+            scope.updateScope(new ProfileIconRestart());
         }
     }
 
-    public static final void profileIconPreview(m_2 composer, int changed) {
-        m_2 restartComposer = composer.r(865157396);
-        if (changed != 0 || !restartComposer.u()) {
-            if (p_2.G()) {
-                p_2.S(865157396, changed, -1, "com.dana.kestrel.expense.ui.profileSelector.ProfileIconPreview (ProfileIcon.kt:39)");
+    public static final void profileIconPreview(Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(865157396);
+        if (changed != 0 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(865157396, changed, -1, "com.dana.kestrel.expense.ui.profileSelector.ProfileIconPreview (ProfileIcon.kt:39)");
             }
-            r_2.a(z1.c_2.d(DrawableIds.closeIcon, restartComposer, 0), "Close", ProfileModifiers.iconModifier(), null, null, 0.0f, null, restartComposer, 440, 120);
-            if (p_2.G()) {
-                p_2.R();
+            ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.closeIcon, restartComposer, 0), "Close", ProfileModifiers.iconModifier(), null, null, 0.0f, null, restartComposer, 440, 120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.z();
+            restartComposer.skipToGroupEnd();
         }
-        q2_2 scope = restartComposer.x();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ProfileIconPreviewRestart extends vb.p_2 implements ub.p_2 {
+            final class ProfileIconPreviewRestart extends Lambda implements Function2 {
                 ProfileIconPreviewRestart() {
                     super(2);
                 }
 
-                public final void recompose(m_2 innerComposer, int force) {
-                    ProfileIconKt.profileIconPreview(innerComposer, g2_2.a(changed | 1));
+                public final void recompose(Composer innerComposer, int force) {
+                    ProfileIconKt.profileIconPreview(innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object o(Object innerComposer, Object force) {
-                    recompose((m_2) innerComposer, ((Number) force).intValue());
-                    return v_2.a;
+                public Object invoke(Object innerComposer, Object force) {
+                    recompose((Composer) innerComposer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProfileIconPreviewRestart());
+            scope.updateScope(new ProfileIconPreviewRestart());
         }
     }
 }

@@ -4,26 +4,31 @@ import android.content.Context;
 
 import app.profile.ui.ProfileData;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.expense.ui.StringIds;
 
-import ub.l_2;
-import ub.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import vb.p_2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ProfileItemContent extends p_2 implements q_2 {
+final class ProfileItemContent extends Lambda implements Function3 {
     final ProfileData profile;
     final String defaultText;
     final boolean showHint;
     final Context context;
-    final l_2 onClick;
+    final Function1 onClick;
     final int changed;
 
-    ProfileItemContent(ProfileData profile, String defaultText, boolean showHint, Context context, l_2 onClick, int changed) {
+    ProfileItemContent(ProfileData profile, String defaultText, boolean showHint, Context context, Function1 onClick, int changed) {
         super(3);
         this.profile = profile;
         this.defaultText = defaultText;
@@ -33,39 +38,39 @@ final class ProfileItemContent extends p_2 implements q_2 {
         this.changed = changed;
     }
 
-    public final void renderProfileRow(b0.b_2 item, m_2 composer, int changedFlags) {
-        vb.o_2.f(item, "$this$item");
-        if ((changedFlags & 81) != 16 || !composer.u()) {
-            if (o0.p_2.G()) {
-                o0.p_2.S(1324287752, changedFlags, -1, "com.example.expense.ui.profileSelector.ProfileListView.<anonymous>.<anonymous>.<anonymous> (ProfileListView.kt:44)");
+    public final void renderProfileRow(LazyItemScope item, Composer composer, int changedFlags) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        if ((changedFlags & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1324287752, changedFlags, -1, "com.example.expense.ui.profileSelector.ProfileListView.<anonymous>.<anonymous>.<anonymous> (ProfileListView.kt:44)");
             }
             ProfileData currentProfile = profile;
             // Only a profile flagged "y" shows the default label.
-            currentProfile.setDefaultIndicator(vb.o_2.b(currentProfile.getDefaultIndicator(), "y") ? defaultText : "");
+            currentProfile.setDefaultIndicator(Intrinsics.areEqual(currentProfile.getDefaultIndicator(), "y") ? defaultText : "");
             String hint = showHint ? context.getString(StringIds.empty_profile_hint) : null;
             ProfileData itemProfile = profile;
-            w0.a_2 iconContent = w0.c_2.b(composer, 607793836, true, new IconSlot(context, itemProfile));
-            l_2 clickHandler = onClick;
-            composer.e(1157296644);
-            boolean clickChanged = composer.Q(clickHandler);
-            Object forwarder = composer.g();
-            if (clickChanged || forwarder == m_2.a.a()) {
+            ComposableLambda iconContent = ComposableLambdaKt.composableLambda(composer, 607793836, true, new IconSlot(context, itemProfile));
+            Function1 clickHandler = onClick;
+            composer.startReplaceableGroup(1157296644);
+            boolean clickChanged = composer.changed(clickHandler);
+            Object forwarder = composer.rememberedValue();
+            if (clickChanged || forwarder == Composer.Companion.getEmpty()) {
                 forwarder = new ProfileClickForwarder(clickHandler);
-                composer.H(forwarder);
+                composer.updateRememberedValue(forwarder);
             }
-            composer.M();
-            ProfileListViewKt.ProfileListItem(itemProfile, hint, iconContent, (l_2) forwarder, composer, ProfileData.FIELD_COUNT | 384);
-            if (o0.p_2.G()) {
-                o0.p_2.R();
+            composer.endReplaceableGroup();
+            ProfileListViewKt.ProfileListItem(itemProfile, hint, iconContent, (Function1) forwarder, composer, ProfileData.FIELD_COUNT | 384);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
     }
 
-    @Override // ub.q_2
-    public Object g(Object scope, Object composer, Object changedFlags) {
-        renderProfileRow((b0.b_2) scope, (m_2) composer, ((Number) changedFlags).intValue());
-        return v_2.a;
+    @Override // Function3
+    public Object invoke(Object scope, Object composer, Object changedFlags) {
+        renderProfileRow((LazyItemScope) scope, (Composer) composer, ((Number) changedFlags).intValue());
+        return Unit.INSTANCE;
     }
 }

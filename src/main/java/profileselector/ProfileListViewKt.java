@@ -1,450 +1,465 @@
 package profileselector;
 
-import a0.i_2;
-import a0.k0_2;
-import a0.m0_2;
-import a0.n0_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import android.content.Context;
 
-import modifier.j_2;
+import androidx.compose.ui.Modifier;
 
 import app.profile.ui.ProfileData;
 
 import app.theme.Theme;
 
-import h1.q1_2;
+import androidx.compose.ui.graphics.Color;
 
-import ib.v_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m0.d0_2;
-import m0.u0_2;
+import app.compose.JavaCompose;
 
-import o0.g2_2;
-import o0.m_2;
-import o0.p_2;
-import o0.q2_2;
-import o0.s2_2;
-import o0.w3_2;
-import o0.x_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.expense.ui.DrawableIds;
 import app.expense.ui.StringIds;
 
-import p2.y_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import u1.g0_2;
-import u1.w_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import ub.l_2;
-import ub.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import w1.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public abstract class ProfileListViewKt {
-    public static final void ProfileListItem(final ProfileData profile, final String hintText, final q_2 icon, final l_2 onClick, m_2 parentComposer, final int changed) {
+    public static final void ProfileListItem(final ProfileData profile, final String hintText, final Function3 icon, final Function1 onClick, Composer parentComposer, final int changed) {
         int dirtyFlags;
-        vb.o_2.f(profile, "profile");
-        vb.o_2.f(icon, "icon");
-        vb.o_2.f(onClick, "onClick");
-        m_2 composer = parentComposer.r(24387188);
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = parentComposer.startRestartGroup(24387188);
         if ((changed & 14) == 0) {
-            dirtyFlags = changed | (composer.Q(profile) ? 4 : 2);
+            dirtyFlags = changed | (composer.changed(profile) ? 4 : 2);
         } else {
             dirtyFlags = changed;
         }
         if ((changed & 112) == 0) {
-            dirtyFlags |= composer.Q(hintText) ? 32 : 16;
+            dirtyFlags |= composer.changed(hintText) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirtyFlags |= composer.l(icon) ? 256 : 128;
+            dirtyFlags |= composer.changedInstance(icon) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirtyFlags |= composer.l(onClick) ? 2048 : 1024;
+            dirtyFlags |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         int dirty = dirtyFlags;
-        if ((dirty & 5851) == 1170 && composer.u()) {
-            composer.z();
+        if ((dirty & 5851) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.G()) {
-                p_2.S(24387188, dirty, -1, "com.example.expense.ui.profileSelector.ProfileListItem (ProfileListView.kt:71)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(24387188, dirty, -1, "com.example.expense.ui.profileSelector.ProfileListItem (ProfileListView.kt:71)");
             }
-            j_2.a_2 companion = j_2.a_5;
-            final class ProfileItemClick extends vb.p_2 implements ub.a_2 {
+            Modifier.Companion companion = Modifier.Companion;
+            final class ProfileItemClick extends Lambda implements Function0 {
                 ProfileItemClick() {
                     super(0);
                 }
 
                 public final void invokeClick() {
-                    onClick.j(profile);
+                    onClick.invoke(profile);
                 }
 
                 @Override
-                public Object c() {
+                public Object invoke() {
                     invokeClick();
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
             }
-            j_2 clickableModifier = androidx.compose.foundation.e_2.e(androidx.compose.foundation.layout.p_2.h(companion, 0.0F, 1, null), false, null, null, new ProfileItemClick(), 7, null);
-            composer.e(693286680);
-            a0.b_2 arrangement = a0.b_2.a;
-            a0.b_2.d_2 rowArrangement = arrangement.d();
-            b1.c_2.a_2 alignment = b1.c_2.a;
-            g0_2 outerRowPolicy = k0_2.a(rowArrangement, alignment.k(), composer, 0);
-            composer.e(-1323940314);
-            int outerRowHash = o0.j_2.a(composer, 0);
-            x_2 outerRowLocals = composer.E();
-            g_2.a_2 node = g_2.o;
-            ub.a_2 outerRowFactory = node.a();
-            q_2 outerRowContent = w_2.a(clickableModifier);
-            if (!(composer.v() instanceof o0.f_2)) {
-                o0.j_2.c();
+            Modifier clickableModifier = JavaCompose.clickable(SizeKt.fillMaxWidth(companion, 1.0f), true, null, new ProfileItemClick());
+            composer.startReplaceableGroup(693286680);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            Arrangement.Horizontal rowArrangement = arrangement.getStart();
+            Alignment.Companion alignment = Alignment.Companion;
+            MeasurePolicy outerRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int outerRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap outerRowLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 outerRowFactory = node.getConstructor();
+            Function3 outerRowContent = LayoutKt.modifierMaterializerOf(clickableModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(outerRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(outerRowFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 outerRowUpdater = w3_2.a(composer);
-            w3_2.b(outerRowUpdater, outerRowPolicy, node.c());
-            w3_2.b(outerRowUpdater, outerRowLocals, node.e());
-            ub.p_2 outerRowSetHash = node.b();
-            if (outerRowUpdater.n() || !vb.o_2.b(outerRowUpdater.g(), outerRowHash)) {
-                outerRowUpdater.H(outerRowHash);
-                outerRowUpdater.P(outerRowHash, outerRowSetHash);
+            Composer outerRowUpdater = composer;
+            JavaCompose.set(outerRowUpdater, outerRowPolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(outerRowUpdater, outerRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 outerRowSetHash = node.getSetCompositeKeyHash();
+            if (outerRowUpdater.getInserting() || !Intrinsics.areEqual(outerRowUpdater.rememberedValue(), outerRowHash)) {
+                outerRowUpdater.updateRememberedValue(outerRowHash);
+                outerRowUpdater.apply(outerRowHash, outerRowSetHash);
             }
-            outerRowContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            m0_2 rowScope = n0_2.a;
-            composer.e(-483455358);
-            g0_2 outerColumnPolicy = i_2.a(arrangement.e(), alignment.j(), composer, 0);
-            composer.e(-1323940314);
-            int outerColumnHash = o0.j_2.a(composer, 0);
-            x_2 outerColumnLocals = composer.E();
-            ub.a_2 outerColumnFactory = node.a();
-            q_2 outerColumnContent = w_2.a(companion);
-            if (!(composer.v() instanceof o0.f_2)) {
-                o0.j_2.c();
+            outerRowContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy outerColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int outerColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap outerColumnLocals = composer.getCurrentCompositionLocalMap();
+            Function0 outerColumnFactory = node.getConstructor();
+            Function3 outerColumnContent = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(outerColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(outerColumnFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 outerColumnUpdater = w3_2.a(composer);
-            w3_2.b(outerColumnUpdater, outerColumnPolicy, node.c());
-            w3_2.b(outerColumnUpdater, outerColumnLocals, node.e());
-            ub.p_2 outerColumnSetHash = node.b();
-            if (outerColumnUpdater.n() || !vb.o_2.b(outerColumnUpdater.g(), outerColumnHash)) {
-                outerColumnUpdater.H(outerColumnHash);
-                outerColumnUpdater.P(outerColumnHash, outerColumnSetHash);
+            Composer outerColumnUpdater = composer;
+            JavaCompose.set(outerColumnUpdater, outerColumnPolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(outerColumnUpdater, outerColumnLocals, node.getSetResolvedCompositionLocals());
+            Function2 outerColumnSetHash = node.getSetCompositeKeyHash();
+            if (outerColumnUpdater.getInserting() || !Intrinsics.areEqual(outerColumnUpdater.rememberedValue(), outerColumnHash)) {
+                outerColumnUpdater.updateRememberedValue(outerColumnHash);
+                outerColumnUpdater.apply(outerColumnHash, outerColumnSetHash);
             }
-            outerColumnContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            a0.l_2 columnScope = a0.l_2.a;
-            composer.e(693286680);
-            g0_2 iconRowPolicy = k0_2.a(arrangement.d(), alignment.k(), composer, 0);
-            composer.e(-1323940314);
-            int iconRowHash = o0.j_2.a(composer, 0);
-            x_2 iconRowLocals = composer.E();
-            ub.a_2 iconRowFactory = node.a();
-            q_2 iconRowContent = w_2.a(companion);
-            if (!(composer.v() instanceof o0.f_2)) {
-                o0.j_2.c();
+            outerColumnContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int iconRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap iconRowLocals = composer.getCurrentCompositionLocalMap();
+            Function0 iconRowFactory = node.getConstructor();
+            Function3 iconRowContent = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(iconRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(iconRowFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 iconRowUpdater = w3_2.a(composer);
-            w3_2.b(iconRowUpdater, iconRowPolicy, node.c());
-            w3_2.b(iconRowUpdater, iconRowLocals, node.e());
-            ub.p_2 iconRowSetHash = node.b();
-            if (iconRowUpdater.n() || !vb.o_2.b(iconRowUpdater.g(), iconRowHash)) {
-                iconRowUpdater.H(iconRowHash);
-                iconRowUpdater.P(iconRowHash, iconRowSetHash);
+            Composer iconRowUpdater = composer;
+            JavaCompose.set(iconRowUpdater, iconRowPolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(iconRowUpdater, iconRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 iconRowSetHash = node.getSetCompositeKeyHash();
+            if (iconRowUpdater.getInserting() || !Intrinsics.areEqual(iconRowUpdater.rememberedValue(), iconRowHash)) {
+                iconRowUpdater.updateRememberedValue(iconRowHash);
+                iconRowUpdater.apply(iconRowHash, iconRowSetHash);
             }
-            iconRowContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            j_2 iconModifier = rowScope.b(companion, alignment.h());
+            iconRowContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            Modifier iconModifier = rowScope.align(companion, alignment.getCenterVertically());
             int shiftedDirty = dirty >> 3;
-            icon.g(iconModifier, composer, shiftedDirty & 112);
-            composer.e(-483455358);
-            g0_2 textColumnPolicy = i_2.a(arrangement.e(), alignment.j(), composer, 0);
-            composer.e(-1323940314);
-            int textColumnHash = o0.j_2.a(composer, 0);
-            x_2 textColumnLocals = composer.E();
-            ub.a_2 textColumnFactory = node.a();
-            q_2 textColumnContent = w_2.a(companion);
-            if (!(composer.v() instanceof o0.f_2)) {
-                o0.j_2.c();
+            icon.invoke(iconModifier, composer, shiftedDirty & 112);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int textColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
+            Function0 textColumnFactory = node.getConstructor();
+            Function3 textColumnContent = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(textColumnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(textColumnFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 textColumnUpdater = w3_2.a(composer);
-            w3_2.b(textColumnUpdater, textColumnPolicy, node.c());
-            w3_2.b(textColumnUpdater, textColumnLocals, node.e());
-            ub.p_2 textColumnSetHash = node.b();
-            if (textColumnUpdater.n() || !vb.o_2.b(textColumnUpdater.g(), textColumnHash)) {
-                textColumnUpdater.H(textColumnHash);
-                textColumnUpdater.P(textColumnHash, textColumnSetHash);
+            Composer textColumnUpdater = composer;
+            JavaCompose.set(textColumnUpdater, textColumnPolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(textColumnUpdater, textColumnLocals, node.getSetResolvedCompositionLocals());
+            Function2 textColumnSetHash = node.getSetCompositeKeyHash();
+            if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), textColumnHash)) {
+                textColumnUpdater.updateRememberedValue(textColumnHash);
+                textColumnUpdater.apply(textColumnHash, textColumnSetHash);
             }
-            textColumnContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            composer.e(693286680);
-            g0_2 titleRowPolicy = k0_2.a(arrangement.d(), alignment.k(), composer, 0);
-            composer.e(-1323940314);
-            int titleRowHash = o0.j_2.a(composer, 0);
-            x_2 titleRowLocals = composer.E();
-            ub.a_2 titleRowFactory = node.a();
-            q_2 titleRowContent = w_2.a(companion);
-            if (!(composer.v() instanceof o0.f_2)) {
-                o0.j_2.c();
+            textColumnContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy titleRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int titleRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Function0 titleRowFactory = node.getConstructor();
+            Function3 titleRowContent = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(titleRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(titleRowFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 titleRowUpdater = w3_2.a(composer);
-            w3_2.b(titleRowUpdater, titleRowPolicy, node.c());
-            w3_2.b(titleRowUpdater, titleRowLocals, node.e());
-            ub.p_2 titleRowSetHash = node.b();
-            if (titleRowUpdater.n() || !vb.o_2.b(titleRowUpdater.g(), titleRowHash)) {
-                titleRowUpdater.H(titleRowHash);
-                titleRowUpdater.P(titleRowHash, titleRowSetHash);
+            Composer titleRowUpdater = composer;
+            JavaCompose.set(titleRowUpdater, titleRowPolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(titleRowUpdater, titleRowLocals, node.getSetResolvedCompositionLocals());
+            Function2 titleRowSetHash = node.getSetCompositeKeyHash();
+            if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowHash)) {
+                titleRowUpdater.updateRememberedValue(titleRowHash);
+                titleRowUpdater.apply(titleRowHash, titleRowSetHash);
             }
-            titleRowContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
+            titleRowContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             String profileName = String.valueOf(profile.getProfileName());
-            long nameSize = y_2.e(16);
-            h2.q_2.a_2 fontWeights = h2.q_2.q;
-            h2.q_2 nameWeight = fontWeights.a();
+            long nameSize = TextUnitKt.getSp(16);
+            FontWeight.Companion fontWeights = FontWeight.Companion;
+            FontWeight nameWeight = fontWeights.getBold();
             float largePadding = 16;
-            float startPadding = p2.i_2.j(largePadding);
+            float startPadding = largePadding;
             float smallPadding = 8;
-            j_2 nameModifier = androidx.compose.foundation.layout.m_2.l(companion, startPadding, p2.i_2.j(smallPadding), 0.0f, 0.0f, 12, null);
-            m0.g0_2 materialTheme = m0.g0_2.a;
-            int themeFlags = m0.g0_2.b;
-            u0_2.b(profileName, nameModifier, materialTheme.a(composer, themeFlags | 0).t(), nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122832);
+            Modifier nameModifier = JavaCompose.padding(companion, startPadding, smallPadding, 0.0f, 0.0f);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeFlags = MaterialTheme.$stable;
+            JavaCompose.Text(profileName, nameModifier, JavaCompose.primary(materialTheme.getColorScheme(composer, themeFlags | 0)), nameSize, null, nameWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 199728, 3072, 122832);
             String defaultIndicator = String.valueOf(profile.getDefaultIndicator());
-            long indicatorSize = y_2.e(12);
-            h2.q_2 indicatorWeight = fontWeights.a();
-            int textAlign = n2.i_2.b.b();
-            u0_2.b(defaultIndicator, rowScope.a(androidx.compose.foundation.layout.m_2.l(companion, p2.i_2.j(largePadding), p2.i_2.j(smallPadding), p2.i_2.j(smallPadding), 0.0f, 8, null), 1.0f, true), materialTheme.a(composer, themeFlags | 0).t(), indicatorSize, null, indicatorWeight, null, 0L, null, n2.i_2.h(textAlign), 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122320);
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
+            long indicatorSize = TextUnitKt.getSp(12);
+            FontWeight indicatorWeight = fontWeights.getBold();
+            int textAlign = JavaCompose.textAlignEnd();
+            JavaCompose.Text(defaultIndicator, rowScope.weight(JavaCompose.padding(companion, largePadding, smallPadding, smallPadding, 0.0f), 1.0f, true), JavaCompose.primary(materialTheme.getColorScheme(composer, themeFlags | 0)), indicatorSize, null, indicatorWeight, null, 0L, null, textAlign, 0L, 0, false, 1, 0, null, null, composer, 199680, 3072, 122320);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             String purpose = String.valueOf(profile.getProfilePurpose());
-            long purposeSize = y_2.e(14);
-            u0_2.b(purpose, androidx.compose.foundation.layout.p_2.h(androidx.compose.foundation.layout.m_2.l(companion, p2.i_2.j(largePadding), 0.0f, 0.0f, p2.i_2.j(smallPadding), 6, null), 0.0f, 1, null), materialTheme.a(composer, themeFlags | 0).t(), purposeSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3120, 3072, 122864);
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            composer.e(-302328575);
+            long purposeSize = TextUnitKt.getSp(14);
+            JavaCompose.Text(purpose, SizeKt.fillMaxWidth(JavaCompose.padding(companion, largePadding, 0.0f, 0.0f, smallPadding), 1.0f), JavaCompose.primary(materialTheme.getColorScheme(composer, themeFlags | 0)), purposeSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3120, 3072, 122864);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-302328575);
             // The hint row is shown only when a hint is given and the profile has no accounts.
-            if (!(hintText == null ? true : dc.f_2.l(hintText)) && profile.getAccountsCount() == 0) {
-                j_2 hintRowModifier = androidx.compose.foundation.layout.m_2.l(companion, p2.i_2.j(56), 0.0f, 0.0f, p2.i_2.j(0), 6, null);
-                composer.e(693286680);
-                g0_2 hintRowPolicy = k0_2.a(arrangement.d(), alignment.k(), composer, 0);
-                composer.e(-1323940314);
-                int hintRowHash = o0.j_2.a(composer, 0);
-                x_2 hintRowLocals = composer.E();
-                ub.a_2 hintRowFactory = node.a();
-                q_2 hintRowContent = w_2.a(hintRowModifier);
-                if (!(composer.v() instanceof o0.f_2)) {
-                    o0.j_2.c();
+            if (!(hintText == null ? true : StringsKt.isBlank(hintText)) && profile.getAccountsCount() == 0) {
+                Modifier hintRowModifier = JavaCompose.padding(companion, 56, 0.0f, 0.0f, 0);
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int hintRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap hintRowLocals = composer.getCurrentCompositionLocalMap();
+                Function0 hintRowFactory = node.getConstructor();
+                Function3 hintRowContent = LayoutKt.modifierMaterializerOf(hintRowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.t();
-                if (composer.n()) {
-                    composer.R(hintRowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(hintRowFactory);
                 } else {
-                    composer.G();
+                    composer.useNode();
                 }
-                m_2 hintRowUpdater = w3_2.a(composer);
-                w3_2.b(hintRowUpdater, hintRowPolicy, node.c());
-                w3_2.b(hintRowUpdater, hintRowLocals, node.e());
-                ub.p_2 hintRowSetHash = node.b();
-                if (hintRowUpdater.n() || !vb.o_2.b(hintRowUpdater.g(), hintRowHash)) {
-                    hintRowUpdater.H(hintRowHash);
-                    hintRowUpdater.P(hintRowHash, hintRowSetHash);
+                Composer hintRowUpdater = composer;
+                JavaCompose.set(hintRowUpdater, hintRowPolicy, node.getSetMeasurePolicy());
+                JavaCompose.set(hintRowUpdater, hintRowLocals, node.getSetResolvedCompositionLocals());
+                Function2 hintRowSetHash = node.getSetCompositeKeyHash();
+                if (hintRowUpdater.getInserting() || !Intrinsics.areEqual(hintRowUpdater.rememberedValue(), hintRowHash)) {
+                    hintRowUpdater.updateRememberedValue(hintRowHash);
+                    hintRowUpdater.apply(hintRowHash, hintRowSetHash);
                 }
-                hintRowContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-                composer.e(2058660585);
-                k1.c_2 hintPainter = z1.c_2.d(DrawableIds.empty_profile_icon, composer, 0);
-                long hintTint = q1_2.b.e();
-                d0_2.a(hintPainter, hintText, androidx.compose.foundation.layout.p_2.i(rowScope.b(companion, alignment.k()), p2.i_2.j(24)), hintTint, composer, (dirty & 112) | 3080, 0);
-                long hintSize = y_2.e(14);
-                u0_2.b(hintText, androidx.compose.foundation.layout.p_2.h(rowScope.b(androidx.compose.foundation.layout.m_2.l(companion, p2.i_2.j(largePadding), 0.0f, 0.0f, p2.i_2.j(smallPadding), 6, null), alignment.h()), 0.0f, 1, null), materialTheme.a(composer, themeFlags | 0).t(), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, (shiftedDirty & 14) | 3072, 3072, 122864);
-                composer.M();
-                composer.N();
-                composer.M();
-                composer.M();
+                hintRowContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                Painter hintPainter = PainterResources_androidKt.painterResource(DrawableIds.empty_profile_icon, composer, 0);
+                long hintTint = JavaCompose.unspecifiedColor();
+                JavaCompose.Icon(hintPainter, hintText, JavaCompose.height(rowScope.align(companion, alignment.getTop()), 24), hintTint, composer, (dirty & 112) | 3080, 0);
+                long hintSize = TextUnitKt.getSp(14);
+                JavaCompose.Text(hintText, SizeKt.fillMaxWidth(rowScope.align(JavaCompose.padding(companion, largePadding, 0.0f, 0.0f, smallPadding), alignment.getCenterVertically()), 1.0f), JavaCompose.primary(materialTheme.getColorScheme(composer, themeFlags | 0)), hintSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, (shiftedDirty & 14) | 3072, 3072, 122864);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            composer.M();
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            if (p_2.G()) {
-                p_2.R();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        q2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class ProfileItemRecomposer extends vb.p_2 implements ub.p_2 {
+            final class ProfileItemRecomposer extends Lambda implements Function2 {
                 ProfileItemRecomposer() {
                     super(2);
                 }
 
-                public final void renderProfileItem(m_2 restartComposer, int force) {
-                    ProfileListViewKt.ProfileListItem(profile, hintText, icon, onClick, restartComposer, g2_2.a(changed | 1));
+                public final void renderProfileItem(Composer restartComposer, int force) {
+                    ProfileListViewKt.ProfileListItem(profile, hintText, icon, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object o(Object composerArg, Object forceArg) {
-                    renderProfileItem((m_2) composerArg, ((Number) forceArg).intValue());
-                    return v_2.a;
+                public Object invoke(Object composerArg, Object forceArg) {
+                    renderProfileItem((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProfileItemRecomposer());
+            scope.updateScope(new ProfileItemRecomposer());
         }
     }
 
-    public static final void ProfileListItemPreview(m_2 parentComposer, final int changed) {
-        m_2 composer = parentComposer.r(-876394990);
-        if (changed != 0 || !composer.u()) {
-            if (p_2.G()) {
-                p_2.S(-876394990, changed, -1, "com.example.expense.ui.profileSelector.ProfileListItemPreview (ProfileListView.kt:147)");
+    public static final void ProfileListItemPreview(Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-876394990);
+        if (changed != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-876394990, changed, -1, "com.example.expense.ui.profileSelector.ProfileListItemPreview (ProfileListView.kt:147)");
             }
-            Theme.AppThemePreview(ProfileListViewSingletons.instance.getItemPreviewContent(), composer, 6);
-            if (p_2.G()) {
-                p_2.R();
+            Theme.AppThemePreview(ProfileListViewSingletons.INSTANCE.getLambda2(), composer, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
-        q2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class ProfilePreviewRecomposer extends vb.p_2 implements ub.p_2 {
+            final class ProfilePreviewRecomposer extends Lambda implements Function2 {
                 ProfilePreviewRecomposer() {
                     super(2);
                 }
 
-                public final void renderPreview(m_2 restartComposer, int force) {
-                    ProfileListViewKt.ProfileListItemPreview(restartComposer, g2_2.a(changed | 1));
+                public final void renderPreview(Composer restartComposer, int force) {
+                    ProfileListViewKt.ProfileListItemPreview(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object o(Object composerArg, Object forceArg) {
-                    renderPreview((m_2) composerArg, ((Number) forceArg).intValue());
-                    return v_2.a;
+                public Object invoke(Object composerArg, Object forceArg) {
+                    renderPreview((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProfilePreviewRecomposer());
+            scope.updateScope(new ProfilePreviewRecomposer());
         }
     }
 
-    public static final void ProfileListPreview(m_2 parentComposer, final int changed) {
-        m_2 composer = parentComposer.r(621664613);
-        if (changed != 0 || !composer.u()) {
-            if (p_2.G()) {
-                p_2.S(621664613, changed, -1, "com.example.expense.ui.profileSelector.ProfileListPreview (ProfileListView.kt:173)");
+    public static final void ProfileListPreview(Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(621664613);
+        if (changed != 0 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(621664613, changed, -1, "com.example.expense.ui.profileSelector.ProfileListPreview (ProfileListView.kt:173)");
             }
-            j_2 paddedModifier = androidx.compose.foundation.layout.m_2.h(j_2.a_5, p2.i_2.j(16));
-            composer.e(-483455358);
-            g0_2 columnPolicy = i_2.a(a0.b_2.a.e(), b1.c_2.a.j(), composer, 0);
-            composer.e(-1323940314);
-            int columnHash = o0.j_2.a(composer, 0);
-            x_2 columnLocals = composer.E();
-            g_2.a_2 node = g_2.o;
-            ub.a_2 columnFactory = node.a();
-            q_2 columnContent = w_2.a(paddedModifier);
-            if (!(composer.v() instanceof o0.f_2)) {
-                o0.j_2.c();
+            Modifier paddedModifier = JavaCompose.padding(Modifier.Companion, 16);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 columnFactory = node.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(paddedModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(columnFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(columnFactory);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            m_2 columnUpdater = w3_2.a(composer);
-            w3_2.b(columnUpdater, columnPolicy, node.c());
-            w3_2.b(columnUpdater, columnLocals, node.e());
-            ub.p_2 columnSetHash = node.b();
-            if (columnUpdater.n() || !vb.o_2.b(columnUpdater.g(), columnHash)) {
-                columnUpdater.H(columnHash);
-                columnUpdater.P(columnHash, columnSetHash);
+            Composer columnUpdater = composer;
+            JavaCompose.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+            Function2 columnSetHash = node.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                columnUpdater.updateRememberedValue(columnHash);
+                columnUpdater.apply(columnHash, columnSetHash);
             }
-            columnContent.g(s2_2.a(s2_2.b(composer)), composer, 0);
-            composer.e(2058660585);
-            a0.l_2 columnScope = a0.l_2.a;
+            columnContent.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ProfileListItemPreview(composer, 0);
             ProfileListItemPreview(composer, 0);
             ProfileListItemPreview(composer, 0);
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            if (p_2.G()) {
-                p_2.R();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
-        q2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class ProfileListPreviewRecomposer extends vb.p_2 implements ub.p_2 {
+            final class ProfileListPreviewRecomposer extends Lambda implements Function2 {
                 ProfileListPreviewRecomposer() {
                     super(2);
                 }
 
-                public final void renderPreviewList(m_2 restartComposer, int force) {
-                    ProfileListViewKt.ProfileListPreview(restartComposer, g2_2.a(changed | 1));
+                public final void renderPreviewList(Composer restartComposer, int force) {
+                    ProfileListViewKt.ProfileListPreview(restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object o(Object composerArg, Object forceArg) {
-                    renderPreviewList((m_2) composerArg, ((Number) forceArg).intValue());
-                    return v_2.a;
+                public Object invoke(Object composerArg, Object forceArg) {
+                    renderPreviewList((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProfileListPreviewRecomposer());
+            scope.updateScope(new ProfileListPreviewRecomposer());
         }
     }
 
-    public static final void ProfileListView(final Context context, final ArrayList profiles, j_2 modifier, boolean showHint, final l_2 onClick, m_2 parentComposer, final int changed, final int defaults) {
+    public static final void ProfileListView(final Context context, final ArrayList profiles, Modifier modifier, boolean showHint, final Function1 onClick, Composer parentComposer, final int changed, final int defaults) {
         boolean resolvedShowHint;
-        j_2 resolvedModifier;
-        vb.o_2.f(context, "context");
-        vb.o_2.f(profiles, "profiles");
-        vb.o_2.f(onClick, "onClick");
-        m_2 composer = parentComposer.r(160836898);
+        Modifier resolvedModifier;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer = parentComposer.startRestartGroup(160836898);
         if ((defaults & 4) != 0) {
-            resolvedModifier = j_2.a_5;
+            resolvedModifier = Modifier.Companion;
         } else {
             resolvedModifier = modifier;
         }
@@ -454,64 +469,64 @@ public abstract class ProfileListViewKt {
             resolvedShowHint = false;
         }
         final boolean finalShowHint = resolvedShowHint;
-        if (p_2.G()) {
-            p_2.S(160836898, changed, -1, "com.example.expense.ui.profileSelector.ProfileListView (ProfileListView.kt:34)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(160836898, changed, -1, "com.example.expense.ui.profileSelector.ProfileListView (ProfileListView.kt:34)");
         }
         final String defaultText = context.getString(StringIds.default_text);
-        vb.o_2.e(defaultText, "context.getString(R.string.default_text)");
-        j_2.a_2 companion = j_2.a_5;
-        final j_2 finalModifier = resolvedModifier;
+        Intrinsics.checkNotNullExpressionValue(defaultText, "context.getString(R.string.default_text)");
+        Modifier.Companion companion = Modifier.Companion;
+        final Modifier finalModifier = resolvedModifier;
         float horizontalPadding = 16;
-        j_2 paddedModifier = resolvedModifier.a(androidx.compose.foundation.layout.m_2.l(companion, p2.i_2.j(horizontalPadding), 0.0f, p2.i_2.j(horizontalPadding), 0.0f, 10, null));
-        final class ProfileItemsBuilder extends vb.p_2 implements l_2 {
+        Modifier paddedModifier = resolvedModifier.then(JavaCompose.padding(companion, horizontalPadding, 0.0f, horizontalPadding, 0.0f));
+        final class ProfileItemsBuilder extends Lambda implements Function1 {
             ProfileItemsBuilder() {
                 super(1);
             }
 
             // Adds one lazy list item per profile.
-            public final void populateItems(b0.x_2 lazyListScope) {
-                vb.o_2.f(lazyListScope, "$this$LazyColumn");
+            public final void populateItems(LazyListScope lazyListScope) {
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 Iterable items = profiles;
                 String itemDefaultText = defaultText;
                 boolean itemShowHint = finalShowHint;
                 Context itemContext = context;
-                l_2 itemClick = onClick;
+                Function1 itemClick = onClick;
                 int itemChanged = changed;
                 Iterator iterator = items.iterator();
                 while (iterator.hasNext()) {
-                    b0.w_2.a(lazyListScope, null, null, w0.c_2.c(1324287752, true, new ProfileItemContent((ProfileData) iterator.next(), itemDefaultText, itemShowHint, itemContext, itemClick, itemChanged)), 3, null);
+                    lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1324287752, true, new ProfileItemContent((ProfileData) iterator.next(), itemDefaultText, itemShowHint, itemContext, itemClick, itemChanged)));
                 }
             }
 
             @Override
-            public Object j(Object scope) {
-                populateItems((b0.x_2) scope);
-                return v_2.a;
+            public Object invoke(Object scope) {
+                populateItems((LazyListScope) scope);
+                return Unit.INSTANCE;
             }
         }
         ProfileItemsBuilder itemsBuilder = new ProfileItemsBuilder();
-        b0.a_2.a(paddedModifier, null, null, false, null, null, null, false, itemsBuilder, composer, 0, 254);
-        if (p_2.G()) {
-            p_2.R();
+        LazyDslKt.LazyColumn(paddedModifier, null, null, false, null, null, null, false, null, itemsBuilder, composer, 0, 510);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        q2_2 scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class ProfileListViewRecomposer extends vb.p_2 implements ub.p_2 {
+            final class ProfileListViewRecomposer extends Lambda implements Function2 {
                 ProfileListViewRecomposer() {
                     super(2);
                 }
 
-                public final void renderListView(m_2 restartComposer, int force) {
-                    ProfileListViewKt.ProfileListView(context, profiles, finalModifier, finalShowHint, onClick, restartComposer, g2_2.a(changed | 1), defaults);
+                public final void renderListView(Composer restartComposer, int force) {
+                    ProfileListViewKt.ProfileListView(context, profiles, finalModifier, finalShowHint, onClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object o(Object composerArg, Object forceArg) {
-                    renderListView((m_2) composerArg, ((Number) forceArg).intValue());
-                    return v_2.a;
+                public Object invoke(Object composerArg, Object forceArg) {
+                    renderListView((Composer) composerArg, ((Number) forceArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new ProfileListViewRecomposer());
+            scope.updateScope(new ProfileListViewRecomposer());
         }
     }
 }

@@ -1,7 +1,8 @@
 package profileselector;
 
-import ub.p_2;
-import ub.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the composable lambdas shared by the profile list view.
@@ -9,15 +10,15 @@ import ub.q_2;
 public final class ProfileListViewSingletons {
     public static final ProfileListViewSingletons INSTANCE = new ProfileListViewSingletons();
 
-    public static q_2 lambda1 = w0.c_2.c(-948100735, false, CloseIconLambda.INSTANCE);
+    public static Function3 lambda1 = ComposableLambdaKt.composableLambdaInstance(-948100735, false, CloseIconLambda.INSTANCE);
 
-    public static p_2 lambda2 = w0.c_2.c(-2137041699, false, NoAccountsLambda.INSTANCE);
+    public static Function2 lambda2 = ComposableLambdaKt.composableLambdaInstance(-2137041699, false, NoAccountsLambda.INSTANCE);
 
-    public final q_2 getLambda1() {
+    public final Function3 getLambda1() {
         return lambda1;
     }
 
-    public final p_2 getLambda2() {
+    public final Function2 getLambda2() {
         return lambda2;
     }
 }

@@ -1,13 +1,14 @@
 package profileselector;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import vb.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler that does nothing.
  */
-final class ProfileSelectorOnClickLambda extends p_2 implements ub.a_2 {
+final class ProfileSelectorOnClickLambda extends Lambda implements Function0 {
     public static final ProfileSelectorOnClickLambda INSTANCE = new ProfileSelectorOnClickLambda();
 
     ProfileSelectorOnClickLambda() {
@@ -18,8 +19,8 @@ final class ProfileSelectorOnClickLambda extends p_2 implements ub.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         onClick();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

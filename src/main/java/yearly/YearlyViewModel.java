@@ -1,25 +1,25 @@
 package yearly;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import data.BalanceSummary;
-import data.YearSummary;
+import model.BalanceSummary;
+import model.YearSummary;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class YearlyViewModel extends h0_2 {
-   private final s_2 detailsState;
+public final class YearlyViewModel extends ViewModel {
+   private final MutableLiveData detailsState;
    private final LiveData details;
-   private final s_2 totalState;
+   private final MutableLiveData totalState;
    private final LiveData total;
 
    public YearlyViewModel() {
-      s_2 state = new s_2(new YearSummary());
+      MutableLiveData state = new MutableLiveData(new YearSummary());
       this.detailsState = state;
       this.details = state;
-      state = new s_2(new BalanceSummary("", "", "", "", "", -1L, -1L, "", ""));
+      state = new MutableLiveData(new BalanceSummary("", "", "", "", "", -1L, -1L, "", ""));
       this.totalState = state;
       this.total = state;
    }
@@ -33,12 +33,12 @@ public final class YearlyViewModel extends h0_2 {
    }
 
    public final void setDetails(YearSummary newDetails) {
-      o_2.f(newDetails, "newDetails");
-      this.detailsState.o(newDetails);
+      Intrinsics.checkNotNullParameter(newDetails, "newDetails");
+      this.detailsState.setValue(newDetails);
    }
 
    public final void setTotal(BalanceSummary newTotal) {
-      o_2.f(newTotal, "newTotal");
-      this.totalState.o(newTotal);
+      Intrinsics.checkNotNullParameter(newTotal, "newTotal");
+      this.totalState.setValue(newTotal);
    }
 }

@@ -14,8 +14,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import vb.DefaultConstructorMarker;
-import vb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All state lives in the database; the SQL fragments below are spliced into trigger bodies, so

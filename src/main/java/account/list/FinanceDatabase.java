@@ -16,16 +16,16 @@ import model.Transaction;
 
 import com.caltetec.padmaja.expense.ExpenseDatabase;
 
-import text.Regex;
-import text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FinanceDatabase {
     private Context context;
@@ -143,14 +143,14 @@ public final class FinanceDatabase {
                             }
                         }
                     }else{
-                        if ((String.valueOf(transactionRow.getType()).equals(chipType)) && StringsKt.contains$default(transactionRow.getDate(), dateExtra , false, 2, null)) {
+                        if ((String.valueOf(transactionRow.getType()).equals(chipType)) && StringsKt.contains(transactionRow.getDate(), dateExtra , false)) {
 
                             if(CollectionsKt.contains(accountIds, transactionRow.getFromAccount()) || CollectionsKt.contains(accountIds, transactionRow.getToAccount())){
                                 filter.add(row);
                             }
 
                         }else if(chipType.equals("all")){
-                            if (StringsKt.contains$default(transactionRow.getDate(), dateExtra , false, 2, null)) {
+                            if (StringsKt.contains(transactionRow.getDate(), dateExtra , false)) {
                                 if(CollectionsKt.contains(accountIds, transactionRow.getFromAccount()) || CollectionsKt.contains(accountIds, transactionRow.getToAccount())){
                                     filter.add(row);
                                 }
@@ -170,19 +170,19 @@ public final class FinanceDatabase {
                             }
                         }
                     }else{
-                        if ((chipType.equals("3")) && StringsKt.contains$default(noteRow.getDate(), dateExtra , false, 2, null)) {
+                        if ((chipType.equals("3")) && StringsKt.contains(noteRow.getDate(), dateExtra , false)) {
 
                             filter.add(row);
                         }else if(chipType.equals("all")){
-                            if (StringsKt.contains$default(noteRow.getDate(), dateExtra , false, 2, null)) {
+                            if (StringsKt.contains(noteRow.getDate(), dateExtra , false)) {
                                 filter.add(row);
                             }
                         }
                     }
-                } else if (((StringsKt.contains$default(row.toString(), getStringByName("income"), false, 2, null)) && (chipType.equals("0")))
-                        || ((StringsKt.contains$default(row.toString(), getStringByName("expense"), false, 2, null)) && (chipType.equals("1")))
-                        || ((StringsKt.contains$default(row.toString(), getStringByName("todo"), false, 2, null)) && (chipType.equals("3")))
-                        || (((StringsKt.contains$default(row.toString(), getStringByName("Category_name"), false, 2, null)) && (chipType.equals("4"))))
+                } else if (((StringsKt.contains(row.toString(), getStringByName("income"), false)) && (chipType.equals("0")))
+                        || ((StringsKt.contains(row.toString(), getStringByName("expense"), false)) && (chipType.equals("1")))
+                        || ((StringsKt.contains(row.toString(), getStringByName("todo"), false)) && (chipType.equals("3")))
+                        || (((StringsKt.contains(row.toString(), getStringByName("Category_name"), false)) && (chipType.equals("4"))))
                         || ((chipType.equals("all")))) {
                     filter.add(row);
                 }
@@ -212,7 +212,7 @@ public final class FinanceDatabase {
         }
     }
 
-    public ArrayList getChartData(String dateFrom ,String dateTo, long profileId , int barType) {
+    public ArrayList<BarChartModel> getChartData(String dateFrom ,String dateTo, long profileId , int barType) {
         int max = 11;
 
         if (barType == 0 || barType == 1)
@@ -320,7 +320,7 @@ public final class FinanceDatabase {
         }
 
         while (cursorTable.moveToNext()) {
-            Transaction transaction =  new Transaction(null, 0, null, null, false, null, null, null, 0, null, null, null, 4095, null);
+            Transaction transaction =  new Transaction();
             String amount = cursorTable.getString(cursorTable.getColumnIndex("amount"));
             transaction.setAmount(amount);
             transaction.setName(ExpenseDatabase.unescapeQuotes(cursorTable.getString(cursorTable.getColumnIndex("name"))));
@@ -333,8 +333,8 @@ public final class FinanceDatabase {
             String category = cursorTable.getString(cursorTable.getColumnIndex("category_name"));
             if (category != null) {
                 Category categoryValue = new Category();
-                categoryValue.setCategoryName(category);
-                categoryValue.setCategoryId(cursorTable.getInt(cursorTable.getColumnIndex("category_id")));
+                categoryValue.setName(category);
+                categoryValue.setId(cursorTable.getInt(cursorTable.getColumnIndex("category_id")));
                 categoryValue.setType(transaction.getType());
                 transaction.setCategory(categoryValue);
             }
@@ -442,7 +442,7 @@ public final class FinanceDatabase {
         Log.d("Query ",query+" "+transaction.getName()+" "+transaction.getAmount()+" "+transaction.getDate());
         Cursor c = database.rawQuery(query, null);
         if (c.moveToFirst()) {
-            Transaction twinTransaction = new Transaction(null, 0, null, null, false, null, null, null, 0, null, null, null, 4095, null);
+            Transaction twinTransaction = new Transaction();
             String amount = c.getString(c.getColumnIndex("amount"));
             twinTransaction.setAmount(amount);
             twinTransaction.setName(ExpenseDatabase.unescapeQuotes(c.getString(c.getColumnIndex("name"))));
@@ -453,8 +453,8 @@ public final class FinanceDatabase {
             twinTransaction.setType(c.getInt(c.getColumnIndex("type")));
             String category = c.getString(c.getColumnIndex("category_name"));
             Category cat = new Category();
-            cat.setCategoryName(category);
-            cat.setCategoryId(c.getInt(c.getColumnIndex("category_id")));
+            cat.setName(category);
+            cat.setId(c.getInt(c.getColumnIndex("category_id")));
             cat.setType(twinTransaction.getType());
             twinTransaction.setCategory(cat);
             twinTransaction.setFromAccount(c.getInt(c.getColumnIndex("from_account")));
@@ -541,7 +541,7 @@ public final class FinanceDatabase {
         if("y".equals(profile.getDefaultIndicator()))
             database.execSQL("UPDATE profile SET default_indicator = (CASE profile_id WHEN ? THEN 'y' ELSE 'n' END) " +
                             "WHERE default_indicator = 'y' OR profile_id = ?",
-                    new String[]{String.valueOf(profile.getProfileId())});
+                    new String[]{String.valueOf(profile.getProfileId()), String.valueOf(profile.getProfileId())});
 
         database.close();
     }

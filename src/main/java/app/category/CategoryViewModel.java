@@ -17,6 +17,8 @@ public final class CategoryViewModel extends ViewModel {
     private LiveData status;
     private final MutableLiveData mutableLoading;
     private LiveData loading;
+    // Screen title, set from the string resource when the screen composes.
+    private String title = "";
     public CategoryViewModel() {
         super();
         mutableCategories = new MutableLiveData(new ArrayList());
@@ -27,6 +29,14 @@ public final class CategoryViewModel extends ViewModel {
         status = mutableStatus;
         mutableLoading = new MutableLiveData(false);
         loading = mutableLoading;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final LiveData getLoading() {
@@ -46,18 +56,18 @@ public final class CategoryViewModel extends ViewModel {
     }
 
     public final void setStatus(String status) {
-        mutableStatus.o(status);
+        mutableStatus.setValue(status);
     }
 
     public final void setCategories(ArrayList categories) {
-        mutableCategories.o(categories);
+        mutableCategories.setValue(categories);
     }
 
     public final void setSelectedIds(HashSet ids) {
-        mutableSelectedIds.o(ids);
+        mutableSelectedIds.setValue(ids);
     }
 
     public final void setLoading(boolean it) {
-        mutableLoading.o(it);
+        mutableLoading.setValue(it);
     }
 }

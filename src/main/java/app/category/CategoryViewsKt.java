@@ -48,9 +48,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.model.Category;
+import model.Category;
 import app.expense.ui.StringIds;
-import app.util.CategoryIcons;
+import com.caltetec.padmaja.expense.CategoryIcons;
 
 import java.util.Locale;
 
@@ -62,14 +62,16 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.c_2;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import app.compose.JavaCompose;
 
 public abstract class CategoryViewsKt {
     public static final void categoryDrawable(final Context context, final Category category, Composer parentComposer, final int changed) {
-        Intrinsics.f(context, "context");
-        Composer composer = parentComposer.r(1274138664);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1274138664, changed, -1, "com.example.expense.ui.customCategory.CategoryDrawable (CategoryViews.kt:92)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Composer composer = parentComposer.startRestartGroup(1274138664);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1274138664, changed, -1, "com.example.expense.ui.customCategory.CategoryDrawable (CategoryViews.kt:92)");
         }
         int drawableResourceId;
         if (category != null) {
@@ -87,27 +89,27 @@ public abstract class CategoryViewsKt {
             drawableResourceId = 0;
         }
         if (drawableResourceId != 0) {
-            composer.e(1716877334);
-            Painter painter = PainterResources_androidKt.d(drawableResourceId, composer, 0);
+            composer.startReplaceableGroup(1716877334);
+            Painter painter = PainterResources_androidKt.painterResource(drawableResourceId, composer, 0);
             String categoryName = category != null ? category.getName() : null;
-            long tint = Color.Companion.e();
-            IconKt.a(painter, categoryName, PaddingKt.h(SizeKt.l(Modifier.Companion, Dp.j(52)), Dp.j(8)), tint, composer, 3464, 0);
+            long tint = JavaCompose.unspecifiedColor();
+            JavaCompose.Icon(painter, categoryName, JavaCompose.padding(JavaCompose.size(Modifier.Companion, 52), 8), tint, composer, 3464, 0);
         } else {
             // No drawable for this category: show its first letter on a coloured shape instead
-            composer.e(1716877621);
-            RoundedCornerShape shape = (category == null || category.getType() != 1) ? RoundedCornerShapeKt.c(Dp.j(4)) : RoundedCornerShapeKt.e();
+            composer.startReplaceableGroup(1716877621);
+            RoundedCornerShape shape = (category == null || category.getType() != 1) ? JavaCompose.roundedCornerShape(4) : RoundedCornerShapeKt.getCircleShape();
             CategoryIcons.Companion categoryIcons = CategoryIcons.Companion;
-            Intrinsics.c(category);
-            long color = ColorKt.b(categoryIcons.colorFor(category.getName()));
+            Intrinsics.checkNotNull(category);
+            long color = ColorKt.Color(categoryIcons.colorFor(category.getName()));
             String upperCase = categoryIcons.initials(category.getName(), 1).toUpperCase(Locale.ROOT);
-            Intrinsics.e(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             shapeBox(shape, color, upperCase, composer, 0);
         }
-        composer.M();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class RestartCategoryDrawable extends Lambda implements Function2 {
                 RestartCategoryDrawable() {
@@ -115,7 +117,7 @@ public abstract class CategoryViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int force) {
-                    CategoryViewsKt.categoryDrawable(context, category, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    CategoryViewsKt.categoryDrawable(context, category, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -124,69 +126,69 @@ public abstract class CategoryViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartCategoryDrawable());
+            scope.updateScope(new RestartCategoryDrawable());
         }
     }
 
     public static final void categoryHeader(final String texts, Composer parentComposer, final int changed) {
         int dirty;
-        Intrinsics.f(texts, "texts");
-        Composer composer = parentComposer.r(-1112610513);
+        Intrinsics.checkNotNullParameter(texts, "texts");
+        Composer composer = parentComposer.startRestartGroup(-1112610513);
         if ((changed & 14) == 0) {
-            dirty = (composer.Q(texts) ? 4 : 2) | changed;
+            dirty = (composer.changed(texts) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && composer.u()) {
-            composer.z();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1112610513, dirty, -1, "com.example.expense.ui.customCategory.CategoryHeader (CategoryViews.kt:155)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1112610513, dirty, -1, "com.example.expense.ui.customCategory.CategoryHeader (CategoryViews.kt:155)");
             }
             Modifier.Companion companion = Modifier.Companion;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            Modifier modifier = SizeKt.h(BackgroundKt.b(companion, theme.a(composer, themeStable | 0).J(), null, 2, null), 0.0f, 1, null);
-            composer.e(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.INSTANCE.d(), Alignment.Companion.k(), composer, 0);
-            composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.E();
+            Modifier modifier = SizeKt.fillMaxWidth(JavaCompose.background(companion, JavaCompose.tertiaryContainer(theme.getColorScheme(composer, themeStable | 0)), RectangleShapeKt.getRectangleShape()), 1.0f);
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 constructor = node.a();
-            Function3 materialized = LayoutKt.a(modifier);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 constructor = node.getConstructor();
+            Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, node.c());
-            Updater.b(updater, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.g(), Integer.valueOf(compositeKeyHash))) {
-                updater.H(Integer.valueOf(compositeKeyHash));
-                updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = composer;
+            JavaCompose.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            materialized.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            long fontSize = TextUnitKt.e(18);
-            long textColor = theme.a(composer, themeStable | 0).t();
-            TextKt.b(texts, PaddingKt.h(companion, Dp.j(16)), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 14) | 3120, 0, 131056);
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            long fontSize = TextUnitKt.getSp(18);
+            long textColor = JavaCompose.primary(theme.getColorScheme(composer, themeStable | 0));
+            JavaCompose.Text(texts, JavaCompose.padding(companion, 16), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty & 14) | 3120, 0, 131056);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class RestartCategoryHeader extends Lambda implements Function2 {
                 RestartCategoryHeader() {
@@ -194,7 +196,7 @@ public abstract class CategoryViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int force) {
-                    CategoryViewsKt.categoryHeader(texts, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    CategoryViewsKt.categoryHeader(texts, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -203,16 +205,16 @@ public abstract class CategoryViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartCategoryHeader());
+            scope.updateScope(new RestartCategoryHeader());
         }
     }
 
     public static final void categoryItem(final Context context, final Category category, final boolean isHidden, final float bottomPadding, final Function4 onClickMore, Composer parentComposer, final int changed) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(onClickMore, "onClickMore");
-        Composer composer = parentComposer.r(2070216855);
-        if (ComposerKt.G()) {
-            ComposerKt.S(2070216855, changed, -1, "com.example.expense.ui.customCategory.CategoryItem (CategoryViews.kt:45)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onClickMore, "onClickMore");
+        Composer composer = parentComposer.startRestartGroup(2070216855);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2070216855, changed, -1, "com.example.expense.ui.customCategory.CategoryItem (CategoryViews.kt:45)");
         }
         int identifier;
         if (category != null) {
@@ -231,62 +233,62 @@ public abstract class CategoryViewsKt {
         }
         // Categories without a built-in string resource are the user's own
         boolean isCustom = identifier == 0;
-        composer.e(48470772);
+        composer.startReplaceableGroup(48470772);
         String name;
         if (identifier != 0) {
-            name = StringResources_androidKt.b(identifier, composer, 0);
+            name = StringResources_androidKt.stringResource(identifier, composer, 0);
         } else {
-            Intrinsics.c(category);
+            Intrinsics.checkNotNull(category);
             name = category.getName();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         float alpha = isHidden ? 0.25f : 1.0f;
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillMaxWidth = SizeKt.h(companion, 0.0f, 1, null);
-        Modifier modifier = AlphaKt.a(PaddingKt.l(fillMaxWidth, Dp.j(16), Dp.j(16), 0.0f, bottomPadding, 4, null), alpha);
-        composer.e(693286680);
-        Arrangement.Horizontal start = Arrangement.INSTANCE.d();
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
+        Modifier modifier = AlphaKt.alpha(JavaCompose.padding(fillMaxWidth, 16, 16, 0.0f, bottomPadding), alpha);
+        composer.startReplaceableGroup(693286680);
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy measurePolicy = RowKt.a(start, alignment.k(), composer, 0);
-        composer.e(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.E();
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(start, alignment.getTop(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-        Function0 constructor = node.a();
-        Function3 materialized = LayoutKt.a(modifier);
-        if (!(composer.v() instanceof Applier)) {
-            ComposablesKt.c();
+        Function0 constructor = node.getConstructor();
+        Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
         }
-        composer.t();
-        if (composer.n()) {
-            composer.R(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.G();
+            composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.b(updater, measurePolicy, node.c());
-        Updater.b(updater, localMap, node.e());
-        Function2 setCompositeKeyHash = node.b();
-        if (updater.n() || !Intrinsics.b(updater.g(), Integer.valueOf(compositeKeyHash))) {
-            updater.H(Integer.valueOf(compositeKeyHash));
-            updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = composer;
+        JavaCompose.set(updater, measurePolicy, node.getSetMeasurePolicy());
+        JavaCompose.set(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.e(2058660585);
+        materialized.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         RowScope rowScope = RowScopeInstance.INSTANCE;
         categoryDrawable(context, category, composer, (Category.$stable << 3) | 8 | (changed & 112));
-        long textColor = MaterialTheme.INSTANCE.a(composer, 0 | MaterialTheme.$stable).t();
-        TextKt.b(name, SizeKt.g(PaddingKt.l(rowScope.b(companion, alignment.h()), Dp.j(8), 0.0f, 0.0f, 0.0f, 14, null), 0.8f), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122872);
-        Intrinsics.c(category);
+        long textColor = JavaCompose.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 0 | MaterialTheme.$stable));
+        JavaCompose.Text(name, SizeKt.fillMaxWidth(JavaCompose.padding(rowScope.align(companion, alignment.getCenterVertically()), 8, 0.0f, 0.0f, 0.0f), 0.8f), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122872);
+        Intrinsics.checkNotNull(category);
         categoryItemMenu(isCustom, isHidden, category.getId(), name, category.getType(), onClickMore, composer, (changed >> 3) & 112 | (changed << 3) & 458752);
-        composer.M();
-        composer.N();
-        composer.M();
-        composer.M();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class RestartCategoryItem extends Lambda implements Function2 {
                 RestartCategoryItem() {
@@ -294,7 +296,7 @@ public abstract class CategoryViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int force) {
-                    CategoryViewsKt.categoryItem(context, category, isHidden, bottomPadding, onClickMore, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    CategoryViewsKt.categoryItem(context, category, isHidden, bottomPadding, onClickMore, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -303,85 +305,85 @@ public abstract class CategoryViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartCategoryItem());
+            scope.updateScope(new RestartCategoryItem());
         }
     }
 
     public static final void categoryItemMenu(final boolean isCustom, final boolean isHidden, final long categoryId, final String name, final int categoryType, final Function4 onClickMore, Composer parentComposer, final int changed) {
         int dirty;
-        Intrinsics.f(name, "name");
-        Intrinsics.f(onClickMore, "onClickMore");
-        Composer composer = parentComposer.r(-361174991);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(onClickMore, "onClickMore");
+        Composer composer = parentComposer.startRestartGroup(-361174991);
         if ((changed & 14) == 0) {
-            dirty = (composer.c(isCustom) ? 4 : 2) | changed;
+            dirty = (composer.changed(isCustom) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.c(isHidden) ? 32 : 16;
+            dirty |= composer.changed(isHidden) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.j(categoryId) ? 256 : 128;
+            dirty |= composer.changed(categoryId) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= composer.Q(name) ? 2048 : 1024;
+            dirty |= composer.changed(name) ? 2048 : 1024;
         }
         if ((57344 & changed) == 0) {
-            dirty |= composer.i(categoryType) ? 16384 : 8192;
+            dirty |= composer.changed(categoryType) ? 16384 : 8192;
         }
         if ((458752 & changed) == 0) {
-            dirty |= composer.l(onClickMore) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onClickMore) ? 131072 : 65536;
         }
-        if ((374491 & dirty) == 74898 && composer.u()) {
-            composer.z();
+        if ((374491 & dirty) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-361174991, changed, -1, "com.example.expense.ui.customCategory.CategoryItemMenu (CategoryViews.kt:178)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-361174991, changed, -1, "com.example.expense.ui.customCategory.CategoryItemMenu (CategoryViews.kt:178)");
             }
-            composer.e(-492369756);
-            Object remembered = composer.g();
+            composer.startReplaceableGroup(-492369756);
+            Object remembered = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (remembered == composerCompanion.a()) {
-                remembered = SnapshotStateKt.g(Boolean.FALSE, null, 2, null);
-                composer.H(remembered);
+            if (remembered == composerCompanion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(remembered);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             final MutableState menuOpen = (MutableState) remembered;
-            Modifier fillMaxSize = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Alignment.Companion alignment = Alignment.Companion;
-            Modifier modifier = SizeKt.s(fillMaxSize, alignment.l(), false, 2, null);
-            composer.e(733328855);
-            MeasurePolicy measurePolicy = BoxKt.g(alignment.l(), false, composer, 0);
-            composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.E();
+            Modifier modifier = SizeKt.wrapContentSize(fillMaxSize, alignment.getTopStart(), false);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 constructor = node.a();
-            Function3 materialized = LayoutKt.a(modifier);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 constructor = node.getConstructor();
+            Function3 materialized = LayoutKt.modifierMaterializerOf(modifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, node.c());
-            Updater.b(updater, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.g(), Integer.valueOf(compositeKeyHash))) {
-                updater.H(Integer.valueOf(compositeKeyHash));
-                updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = composer;
+            JavaCompose.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            materialized.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            composer.e(1157296644);
-            boolean openStateChanged = composer.Q(menuOpen);
-            Object onOpen = composer.g();
-            if (openStateChanged || onOpen == composerCompanion.a()) {
+            composer.startReplaceableGroup(1157296644);
+            boolean openStateChanged = composer.changed(menuOpen);
+            Object onOpen = composer.rememberedValue();
+            if (openStateChanged || onOpen == composerCompanion.getEmpty()) {
                 final class OpenMenu extends Lambda implements Function0 {
                     OpenMenu() {
                         super(0);
@@ -398,15 +400,15 @@ public abstract class CategoryViewsKt {
                     }
                 }
                 onOpen = new OpenMenu();
-                composer.H(onOpen);
+                composer.updateRememberedValue(onOpen);
             }
-            composer.M();
-            IconButtonKt.a((Function0) onOpen, null, false, null, null, ComposableSingletons.INSTANCE.getMoreIcon(), composer, 196608, 30);
+            composer.endReplaceableGroup();
+            IconButtonKt.IconButton((Function0) onOpen, null, false, null, null, null, ComposableSingletons.INSTANCE.getMoreIcon(), composer, 1572864, 62);
             final boolean expanded = isMenuOpen(menuOpen);
-            composer.e(1157296644);
-            boolean dismissStateChanged = composer.Q(menuOpen);
-            Object onDismiss = composer.g();
-            if (dismissStateChanged || onDismiss == composerCompanion.a()) {
+            composer.startReplaceableGroup(1157296644);
+            boolean dismissStateChanged = composer.changed(menuOpen);
+            Object onDismiss = composer.rememberedValue();
+            if (dismissStateChanged || onDismiss == composerCompanion.getEmpty()) {
                 final class CloseMenu extends Lambda implements Function0 {
                     CloseMenu() {
                         super(0);
@@ -423,34 +425,34 @@ public abstract class CategoryViewsKt {
                     }
                 }
                 onDismiss = new CloseMenu();
-                composer.H(onDismiss);
+                composer.updateRememberedValue(onDismiss);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             final class MenuItems extends Lambda implements Function3 {
                 MenuItems() {
                     super(3);
                 }
 
                 public final void invoke(ColumnScope dropdownScope, Composer itemComposer, int itemChanged) {
-                    Intrinsics.f(dropdownScope, "$this$DropdownMenu");
-                    if ((itemChanged & 81) == 16 && itemComposer.u()) {
-                        itemComposer.z();
+                    Intrinsics.checkNotNullParameter(dropdownScope, "$this$DropdownMenu");
+                    if ((itemChanged & 81) == 16 && itemComposer.getSkipping()) {
+                        itemComposer.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.G()) {
-                        ComposerKt.S(853884120, itemChanged, -1, "com.example.expense.ui.customCategory.CategoryItemMenu.<anonymous>.<anonymous> (CategoryViews.kt:193)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(853884120, itemChanged, -1, "com.example.expense.ui.customCategory.CategoryItemMenu.<anonymous>.<anonymous> (CategoryViews.kt:193)");
                     }
-                    itemComposer.e(1057982755);
+                    itemComposer.startReplaceableGroup(1057982755);
                     if (isCustom) {
                         Function2 editText = ComposableSingletons.INSTANCE.getEditText();
                         Object[] editKeys = new Object[]{onClickMore, Long.valueOf(categoryId), name, Integer.valueOf(categoryType), menuOpen};
-                        itemComposer.e(-568225417);
+                        itemComposer.startReplaceableGroup(-568225417);
                         boolean editKeysChanged = false;
                         for (int i = 0; i < 5; i++) {
-                            editKeysChanged |= itemComposer.Q(editKeys[i]);
+                            editKeysChanged |= itemComposer.changed(editKeys[i]);
                         }
-                        Object onEdit = itemComposer.g();
-                        if (editKeysChanged || onEdit == Composer.Companion.a()) {
+                        Object onEdit = itemComposer.rememberedValue();
+                        if (editKeysChanged || onEdit == Composer.Companion.getEmpty()) {
                             final class EditCategory extends Lambda implements Function0 {
                                 EditCategory() {
                                     super(0);
@@ -468,19 +470,19 @@ public abstract class CategoryViewsKt {
                                 }
                             }
                             onEdit = new EditCategory();
-                            itemComposer.H(onEdit);
+                            itemComposer.updateRememberedValue(onEdit);
                         }
-                        itemComposer.M();
-                        c_2.b(editText, (Function0) onEdit, null, null, null, false, null, null, null, itemComposer, 6, 508);
+                        itemComposer.endReplaceableGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(editText, (Function0) onEdit, null, null, null, false, null, null, null, itemComposer, 6, 508);
                         Function2 deleteText = ComposableSingletons.INSTANCE.getDeleteText();
                         Object[] deleteKeys = new Object[]{onClickMore, Long.valueOf(categoryId), name, Integer.valueOf(categoryType), menuOpen};
-                        itemComposer.e(-568225417);
+                        itemComposer.startReplaceableGroup(-568225417);
                         boolean deleteKeysChanged = false;
                         for (int i = 0; i < 5; i++) {
-                            deleteKeysChanged |= itemComposer.Q(deleteKeys[i]);
+                            deleteKeysChanged |= itemComposer.changed(deleteKeys[i]);
                         }
-                        Object onDelete = itemComposer.g();
-                        if (deleteKeysChanged || onDelete == Composer.Companion.a()) {
+                        Object onDelete = itemComposer.rememberedValue();
+                        if (deleteKeysChanged || onDelete == Composer.Companion.getEmpty()) {
                             final class DeleteCategory extends Lambda implements Function0 {
                                 DeleteCategory() {
                                     super(0);
@@ -498,34 +500,34 @@ public abstract class CategoryViewsKt {
                                 }
                             }
                             onDelete = new DeleteCategory();
-                            itemComposer.H(onDelete);
+                            itemComposer.updateRememberedValue(onDelete);
                         }
-                        itemComposer.M();
-                        c_2.b(deleteText, (Function0) onDelete, null, null, null, false, null, null, null, itemComposer, 6, 508);
+                        itemComposer.endReplaceableGroup();
+                        AndroidMenu_androidKt.DropdownMenuItem(deleteText, (Function0) onDelete, null, null, null, false, null, null, null, itemComposer, 6, 508);
                     }
-                    itemComposer.M();
+                    itemComposer.endReplaceableGroup();
                     final String action = isHidden ? "show" : "hide";
                     int labelId;
                     if (isHidden) {
-                        itemComposer.e(1057983394);
+                        itemComposer.startReplaceableGroup(1057983394);
                         labelId = StringIds.showCategory;
                     } else {
-                        itemComposer.e(1057983434);
+                        itemComposer.startReplaceableGroup(1057983434);
                         labelId = StringIds.hideCategory;
                     }
-                    final String label = StringResources_androidKt.b(labelId, itemComposer, 0);
-                    itemComposer.M();
+                    final String label = StringResources_androidKt.stringResource(labelId, itemComposer, 0);
+                    itemComposer.endReplaceableGroup();
                     final class VisibilityLabel extends Lambda implements Function2 {
                         VisibilityLabel() {
                             super(2);
                         }
 
                         public final void invoke(Composer labelComposer, int labelChanged) {
-                            if ((labelChanged & 11) == 2 && labelComposer.u()) {
-                                labelComposer.z();
+                            if ((labelChanged & 11) == 2 && labelComposer.getSkipping()) {
+                                labelComposer.skipToGroupEnd();
                                 return;
                             }
-                            TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0, 0, 131070);
+                            JavaCompose.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelComposer, 0, 0, 131070);
                         }
 
                         @Override
@@ -534,15 +536,15 @@ public abstract class CategoryViewsKt {
                             return Unit.INSTANCE;
                         }
                     }
-                    ComposableLambda labelText = ComposableLambdaKt.b(itemComposer, 1698667272, true, new VisibilityLabel());
+                    ComposableLambda labelText = ComposableLambdaKt.composableLambda(itemComposer, 1698667272, true, new VisibilityLabel());
                     Object[] visibilityKeys = new Object[]{onClickMore, Long.valueOf(categoryId), name, Integer.valueOf(categoryType), action, menuOpen};
-                    itemComposer.e(-568225417);
+                    itemComposer.startReplaceableGroup(-568225417);
                     boolean visibilityKeysChanged = false;
                     for (int i = 0; i < 6; i++) {
-                        visibilityKeysChanged |= itemComposer.Q(visibilityKeys[i]);
+                        visibilityKeysChanged |= itemComposer.changed(visibilityKeys[i]);
                     }
-                    Object onToggle = itemComposer.g();
-                    if (visibilityKeysChanged || onToggle == Composer.Companion.a()) {
+                    Object onToggle = itemComposer.rememberedValue();
+                    if (visibilityKeysChanged || onToggle == Composer.Companion.getEmpty()) {
                         final class ToggleVisibility extends Lambda implements Function0 {
                             ToggleVisibility() {
                                 super(0);
@@ -560,12 +562,12 @@ public abstract class CategoryViewsKt {
                             }
                         }
                         onToggle = new ToggleVisibility();
-                        itemComposer.H(onToggle);
+                        itemComposer.updateRememberedValue(onToggle);
                     }
-                    itemComposer.M();
-                    c_2.b(labelText, (Function0) onToggle, null, null, null, false, null, null, null, itemComposer, 6, 508);
-                    if (ComposerKt.G()) {
-                        ComposerKt.R();
+                    itemComposer.endReplaceableGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) labelText, (Function0) onToggle, null, null, null, false, null, null, null, itemComposer, 6, 508);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
@@ -575,16 +577,16 @@ public abstract class CategoryViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            c_2.a(expanded, (Function0) onDismiss, null, 0L, null, null, ComposableLambdaKt.b(composer, 853884120, true, new MenuItems()), composer, 1572864, 60);
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            JavaCompose.DropdownMenu(expanded, (Function0) onDismiss, null, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda(composer, 853884120, true, new MenuItems()), composer, 1572864, 60);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class RestartCategoryItemMenu extends Lambda implements Function2 {
                 RestartCategoryItemMenu() {
@@ -592,7 +594,7 @@ public abstract class CategoryViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int force) {
-                    CategoryViewsKt.categoryItemMenu(isCustom, isHidden, categoryId, name, categoryType, onClickMore, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    CategoryViewsKt.categoryItemMenu(isCustom, isHidden, categoryId, name, categoryType, onClickMore, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -601,7 +603,7 @@ public abstract class CategoryViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartCategoryItemMenu());
+            scope.updateScope(new RestartCategoryItemMenu());
         }
     }
 
@@ -615,69 +617,69 @@ public abstract class CategoryViewsKt {
 
     public static final void shapeBox(final Shape shape, final long color, final String letter, Composer parentComposer, final int changed) {
         int dirty;
-        Intrinsics.f(shape, "shape");
-        Intrinsics.f(letter, "letter");
-        Composer composer = parentComposer.r(1208049316);
+        Intrinsics.checkNotNullParameter(shape, "shape");
+        Intrinsics.checkNotNullParameter(letter, "letter");
+        Composer composer = parentComposer.startRestartGroup(1208049316);
         if ((changed & 14) == 0) {
-            dirty = (composer.Q(shape) ? 4 : 2) | changed;
+            dirty = (composer.changed(shape) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.j(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.Q(letter) ? 256 : 128;
+            dirty |= composer.changed(letter) ? 256 : 128;
         }
-        if ((dirty & 731) == 146 && composer.u()) {
-            composer.z();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1208049316, dirty, -1, "com.example.expense.ui.customCategory.ShapeBox (CategoryViews.kt:137)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1208049316, dirty, -1, "com.example.expense.ui.customCategory.ShapeBox (CategoryViews.kt:137)");
             }
-            composer.e(733328855);
+            composer.startReplaceableGroup(733328855);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.g(alignment.l(), false, composer, 0);
-            composer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.E();
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 constructor = node.a();
-            Function3 materialized = LayoutKt.a(companion);
-            if (!(composer.v() instanceof Applier)) {
-                ComposablesKt.c();
+            Function0 constructor = node.getConstructor();
+            Function3 materialized = LayoutKt.modifierMaterializerOf(companion);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-                composer.R(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.G();
+                composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, node.c());
-            Updater.b(updater, localMap, node.e());
-            Function2 setCompositeKeyHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.g(), Integer.valueOf(compositeKeyHash))) {
-                updater.H(Integer.valueOf(compositeKeyHash));
-                updater.P(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = composer;
+            JavaCompose.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            JavaCompose.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.e(2058660585);
+            materialized.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            BoxKt.a(BackgroundKt.b(ClipKt.a(SizeKt.l(companion, Dp.j(48)), shape), color, null, 2, null), composer, 0);
-            long textColor = Color.Companion.f();
-            long fontSize = TextUnitKt.e(24);
-            TextKt.b(letter, boxScope.a(companion, alignment.d()), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty >> 6) & 14 | 3456, 0, 131056);
-            composer.M();
-            composer.N();
-            composer.M();
-            composer.M();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            BoxKt.Box(JavaCompose.background(ClipKt.clip(JavaCompose.size(companion, 48), shape), color, RectangleShapeKt.getRectangleShape()), composer, 0);
+            long textColor = JavaCompose.whiteColor();
+            long fontSize = TextUnitKt.getSp(24);
+            JavaCompose.Text(letter, boxScope.align(companion, alignment.getCenter()), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty >> 6) & 14 | 3456, 0, 131056);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.x();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class RestartShapeBox extends Lambda implements Function2 {
                 RestartShapeBox() {
@@ -685,7 +687,7 @@ public abstract class CategoryViewsKt {
                 }
 
                 public final void invoke(Composer restartComposer, int force) {
-                    CategoryViewsKt.shapeBox(shape, color, letter, restartComposer, RecomposeScopeImplKt.a(changed | 1));
+                    CategoryViewsKt.shapeBox(shape, color, letter, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -694,7 +696,7 @@ public abstract class CategoryViewsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartShapeBox());
+            scope.updateScope(new RestartShapeBox());
         }
     }
 

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.LocaleListCompat
 
 import com.caltetec.padmaja.expense.SettingsStore
-import com.caltetec.padmaja.expense.SettingsStore.Key.*
+import com.caltetec.padmaja.expense.SettingsStore.ChangeKey.*
 
 import theme.DynamicTheme
 import app.expense.ui.DateHelper
@@ -116,7 +116,7 @@ abstract class ThemeColors {
         }
 
         fun getVersionName(context: Context): String {
-            return context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            return context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         }
 
         private fun isDarkMode(context: Context): Boolean {

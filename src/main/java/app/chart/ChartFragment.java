@@ -86,7 +86,7 @@ public final class ChartFragment extends Fragment {
         // chart type picks the period shown: 0 week, 1 month, 2 year, 3 nothing, 4 all years
         switch (getViewModel().getChartType()){
             case 3:{
-                barChart.g();
+                barChart.clear();
                 barChart.setNoDataText(getString(StringIds.noDataMessage));
             }break;
             case 0:{

@@ -20,8 +20,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.expense.ui.StringIds;
-import app.model.BalanceSummary;
-import app.model.YearSummary;
+import model.BalanceSummary;
+import model.YearSummary;
 import yearly.YearlyViews;
 
 import kotlin.Unit;
@@ -31,10 +31,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m0.u0_2;
+import app.compose.JavaCompose;
 
-import o0.s2_2;
-import o0.w3_2;
 
 final class YearlyContentComposable extends Lambda implements Function2 {
     final boolean includeCarryForward;
@@ -83,15 +81,15 @@ final class YearlyContentComposable extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer updater = w3_2.a(composer);
-            w3_2.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            w3_2.b(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            JavaCompose.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaCompose.set(updater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(s2_2.a(s2_2.b(composer)), composer, 0);
+            materializer.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScope column = ColumnScopeInstance.INSTANCE;
             String savingsLabel = yearlyFragment.getString(balanceSummary ? StringIds.balance : StringIds.savings);
@@ -100,7 +98,7 @@ final class YearlyContentComposable extends Lambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(incomeLabel, "getString(R.string.income)");
             String expenseLabel = yearlyFragment.getString(StringIds.expense);
             Intrinsics.checkNotNullExpressionValue(expenseLabel, "getString(R.string.expense)");
-            YearlyViews.showTotal(incomeLabel, expenseLabel, savingsLabel, column.align(companion, companion2.i()), composer, 0);
+            YearlyViews.showTotal(incomeLabel, expenseLabel, savingsLabel, column.align(companion, companion2.getEnd()), composer, 0);
             composer.startReplaceableGroup(-263167117);
             if (YearlyFragment.YearlyContent.balanceOf(state) != null && balanceSummary) {
                 Context context = yearlyFragment.requireContext();
@@ -114,7 +112,7 @@ final class YearlyContentComposable extends Lambda implements Function2 {
             if (total != null) {
                 total.getBalance();
             }
-            State detailsState = LiveDataAdapterKt.observeAsState(YearlyFragment.access$getSummaryOf(yearlyFragment).getDetailsState(), composer, 8);
+            State detailsState = LiveDataAdapterKt.observeAsState(YearlyFragment.access$getSummaryOf(yearlyFragment).getDetails(), composer, 8);
             if (unwrapYear(detailsState) != null) {
                 composer.startReplaceableGroup(-263166760);
                 YearSummary yearSummary = unwrapYear(detailsState);
@@ -123,20 +121,20 @@ final class YearlyContentComposable extends Lambda implements Function2 {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-263166004);
-                u0_2.b("Loading ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+                JavaCompose.Text("Loading ", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
                 composer.endReplaceableGroup();
             }
             composer.startReplaceableGroup(-1362164268);
             if (YearlyFragment.YearlyContent.balanceOf(state) != null && !balanceSummary) {
                 BalanceSummary first = YearlyFragment.YearlyContent.balanceOf(state);
                 Intrinsics.checkNotNull(first);
-                String bankName = first.getBankName();
+                String bankName = first.getCredit();
                 BalanceSummary second = YearlyFragment.YearlyContent.balanceOf(state);
                 Intrinsics.checkNotNull(second);
-                String accountName = second.getAccountName();
+                String accountName = second.getDebit();
                 BalanceSummary third = YearlyFragment.YearlyContent.balanceOf(state);
                 Intrinsics.checkNotNull(third);
-                YearlyViews.showTotal(bankName, accountName, third.getAccountNumber(), column.align(companion, companion2.i()), composer, 0);
+                YearlyViews.showTotal(bankName, accountName, third.getSavings(), column.align(companion, companion2.getEnd()), composer, 0);
             }
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();

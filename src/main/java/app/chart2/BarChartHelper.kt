@@ -8,6 +8,14 @@ import android.util.Log
 import androidx.core.graphics.ColorUtils
 
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.LegendEntry
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 
 import account.list.AccountInfo
 import account.list.FinanceDatabase
@@ -24,9 +32,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 
-import k5.e_2
-
-import theme.ThemeColors
+import app.category2.ThemeColors
 
 class BarChartHelper(
     val context: Context,
@@ -37,15 +43,15 @@ class BarChartHelper(
 ) {
 
     private val typeface: Typeface = Typeface.SANS_SERIF
-    private val expenseBars = ArrayList<l5.c_2>()
-    private val incomeBars = ArrayList<l5.c_2>()
+    private val expenseBars = ArrayList<BarEntry>()
+    private val incomeBars = ArrayList<BarEntry>()
 
     init {
         setupChart(barChart)
     }
 
     private fun setupChart(chart: BarChart) {
-        chart.description.g(false)
+        chart.description.setEnabled(false)
         chart.setPinchZoom(false)
         chart.setDrawBarShadow(false)
         chart.setDrawGridBackground(false)
@@ -57,49 +63,49 @@ class BarChartHelper(
         chart.marker = marker
 
         chart.xAxis.apply {
-            i(typeface)
-            H(1f)
-            F(true)
+            setTypeface(this@BarChartHelper.typeface)
+            setGranularity(1f)
+            setCenterAxisLabels(true)
         }
     }
 
     private fun configureAxes(groupCount: Int, xMin: Float, chart: BarChart) {
         chart.legend.apply {
-            L(e_2.g_2.BOTTOM)
-            J(e_2.d_2.RIGHT)
-            K(e_2.e_3.HORIZONTAL)
-            H(false)
-            N(4f)
-            O(0f)
-            M(true)
-            h(textColor)
+            setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+            setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
+            setOrientation(Legend.LegendOrientation.HORIZONTAL)
+            setDrawInside(false)
+            setXEntrySpace(4f)
+            setYEntrySpace(0f)
+            setWordWrapEnabled(true)
+            setTextColor(this@BarChartHelper.textColor)
         }
 
-        chart.axisRight.g(false)
-        chart.axisLeft.h(textColor)
-        chart.xAxis.h(textColor)
+        chart.axisRight.setEnabled(false)
+        chart.axisLeft.setTextColor(textColor)
+        chart.xAxis.setTextColor(textColor)
 
-        chart.xAxis.E(xMin)
-        chart.barData.A(0.3f)
-        chart.xAxis.D(chart.barData.y(.2f, .1f) * groupCount + xMin)
-        chart.xAxis.P(k5.h_2.a_2.BOTTOM)
-        chart.X(xMin, 0.2f, 0.1f)
+        chart.xAxis.setAxisMinimum(xMin)
+        chart.barData.setBarWidth(0.3f)
+        chart.xAxis.setAxisMaximum(chart.barData.getGroupWidth(.2f, .1f) * groupCount + xMin)
+        chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        chart.groupBars(xMin, 0.2f, 0.1f)
 
-        (chart.data as l5.a_2).t(false)
-        chart.V(7f, 7f)
+        (chart.data as BarData).setDrawValues(false)
+        chart.setVisibleXRange(7f, 7f)
 
-        chart.xAxis.G(false)
-        chart.axisLeft.G(true)
-        chart.xAxis.P(k5.h_2.a_2.BOTTOM)
-        chart.xAxis.I(true)
-        chart.axisLeft.E(0f)
-        chart.axisLeft.L(m5.f_2())
+        chart.xAxis.setDrawGridLines(false)
+        chart.axisLeft.setDrawGridLines(true)
+        chart.xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        chart.xAxis.setGranularityEnabled(true)
+        chart.axisLeft.setAxisMinimum(0f)
+        chart.axisLeft.setValueFormatter(LargeValueFormatter())
 
-        chart.x()
+        chart.notifyDataSetChanged()
         chart.invalidate()
 
-        (chart.data as l5.a_2).apply {
-            if (h() == 0) {
+        (chart.data as BarData).apply {
+            if (getEntryCount() == 0) {
                 chart.setData(null)
             }
         }
@@ -108,7 +114,7 @@ class BarChartHelper(
     private fun parseColors(mode: Int, names: List<String?>): Array<Int> {
         return names
             .map {
-                ThemeColors.colorResolver.getColorCode(context, it!!)
+                ThemeColors.getThemeColor(context, it!!)
             }
             .map { color ->
                 val res = Color.parseColor(color)
@@ -168,17 +174,17 @@ class BarChartHelper(
     ) {
 
         val expenseSet =
-            l5.b_2(expenseBars, context.getString(StringIds.expense)).apply {
-                X(*parseColors(0, expenseNames).toIntArray())
+            BarDataSet(expenseBars, context.getString(StringIds.expense)).apply {
+                setColors(*parseColors(0, expenseNames).toIntArray())
             }
 
-        val legendEntries = ArrayList<k5.f_2>().also {
+        val legendEntries = ArrayList<LegendEntry>().also {
             if (groupedMode) {
-                it.add(k5.f_2(null, e_2.c_2.EMPTY, 10f, 2f, null, Color.RED))
+                it.add(LegendEntry(null, Legend.LegendForm.EMPTY, 10f, 2f, null, Color.RED))
                 it.add(
-                    k5.f_2(
+                    LegendEntry(
                         context.getString(StringIds.expense),
-                        e_2.c_2.NONE,
+                        Legend.LegendForm.NONE,
                         10f,
                         2f,
                         null,
@@ -186,20 +192,20 @@ class BarChartHelper(
                     )
                 )
                 it.addAll(labels.map { lab ->
-                    k5.f_2(
+                    LegendEntry(
                         lab,
-                        e_2.c_2.CIRCLE,
+                        Legend.LegendForm.CIRCLE,
                         10f,
                         2f,
                         null,
                         parseColors(0, entries!!.filter { e -> e.accountName == lab }.map { e -> e.accountNumber })[0]
                     )
                 })
-                it.add(k5.f_2(null, e_2.c_2.EMPTY, 10f, 2f, null, Color.RED))
+                it.add(LegendEntry(null, Legend.LegendForm.EMPTY, 10f, 2f, null, Color.RED))
                 it.add(
-                    k5.f_2(
+                    LegendEntry(
                         context.getString(StringIds.income),
-                        e_2.c_2.NONE,
+                        Legend.LegendForm.NONE,
                         10f,
                         2f,
                         null,
@@ -207,9 +213,9 @@ class BarChartHelper(
                     )
                 )
                 it.addAll(labels.map { lab ->
-                    k5.f_2(
+                    LegendEntry(
                         lab,
-                        e_2.c_2.CIRCLE,
+                        Legend.LegendForm.CIRCLE,
                         10f,
                         2f,
                         null,
@@ -218,9 +224,9 @@ class BarChartHelper(
                 })
             } else {
                 it.add(
-                    k5.f_2(
+                    LegendEntry(
                         context.getString(StringIds.expense),
-                        e_2.c_2.CIRCLE,
+                        Legend.LegendForm.CIRCLE,
                         10f,
                         2f,
                         null,
@@ -228,9 +234,9 @@ class BarChartHelper(
                     )
                 )
                 it.add(
-                    k5.f_2(
+                    LegendEntry(
                         context.getString(StringIds.income),
-                        e_2.c_2.CIRCLE,
+                        Legend.LegendForm.CIRCLE,
                         10f,
                         2f,
                         null,
@@ -239,19 +245,19 @@ class BarChartHelper(
                 )
             }
         }
-        chart.legend.G(legendEntries)
+        chart.legend.setCustom(legendEntries)
 
-        val incomeSet = l5.b_2(incomeBars, context.getString(StringIds.income)).apply {
-            X(*parseColors(1, incomeNames).toIntArray())
+        val incomeSet = BarDataSet(incomeBars, context.getString(StringIds.income)).apply {
+            setColors(*parseColors(1, incomeNames).toIntArray())
         }
 
-        val data = l5.a_2(expenseSet, incomeSet).apply {
-            w(this@BarChartHelper.typeface)
+        val data = BarData(expenseSet, incomeSet).apply {
+            setValueTypeface(this@BarChartHelper.typeface)
         }
 
         chart.also { it.setData(data) }
 
-        chart.o(0f, -1)
+        chart.highlightValue(0f, -1)
     }
 
     // Data and labels being modified here!
@@ -268,7 +274,7 @@ class BarChartHelper(
 
         for ((index, label) in labels.withIndex()) {
             val incModels = models.filter { it.dateString == label }
-            val expModels = models.filter { it.dateString == label }
+            val expModels = models.filter { it.dateString == label && AmountFormatter(context).toRawAmount(it.amountExpense).toFloat() != 0f }
 
             // accounts without a match keep a null colour name; with no models at all the first account's is used
             incomeNames.addAll(incModels.map { a ->
@@ -280,30 +286,30 @@ class BarChartHelper(
             }.map { it?.accountNumber }.ifEmpty { arrayListOf(entries?.get(0)!!.accountNumber) })
 
             expenseBars.add(
-                l5.c_2(
+                BarEntry(
                     index - 1f,
                     if (expModels.isNotEmpty()) expModels.map {
-                        AmountFormatter(context).toDecimalString(
-                            it.amountIncome
+                        AmountFormatter(context).toRawAmount(
+                            it.amountExpense
                         ).toFloat()
                     }.toFloatArray() else floatArrayOf(0f)
                 )
             )
 
             incomeBars.add(
-                l5.c_2(
+                BarEntry(
                     index - 1f,
                     if (incModels.isNotEmpty()) incModels.map {
-                        AmountFormatter(context).toDecimalString(
-                            it.amountExpense
+                        AmountFormatter(context).toRawAmount(
+                            it.amountIncome
                         ).toFloat()
                     }.toFloatArray() else floatArrayOf(0f)
                 )
             )
         }
 
-        if (incomeBars.filter { it.c() != 0f }
-                .isEmpty() && expenseBars.filter { it.c() != 0f }
+        if (incomeBars.filter { it.y != 0f }
+                .isEmpty() && expenseBars.filter { it.y != 0f }
                 .isEmpty()) {
             chart.setData(null)
             chart.invalidate()
@@ -328,7 +334,7 @@ class BarChartHelper(
             setBarData(chart, bars, expenseNames, incomeNames)
 
             // set x axis custom formatter
-            chart.xAxis.L(m5.e_2(axisLabels))
+            chart.xAxis.setValueFormatter(IndexAxisValueFormatter(axisLabels))
 
             configureAxes(axisLabels.size, 0f, chart)
             chart.invalidate()
@@ -425,7 +431,7 @@ class BarChartHelper(
         year: Int,
         accountId: Long
     ) {
-        val monthLabels = DateFormatSymbols(ThemeColors.colorResolver
+        val monthLabels = DateFormatSymbols(ThemeColors
             .getLocale(context)).shortMonths
 
         val chartData = FinanceDatabase(context)

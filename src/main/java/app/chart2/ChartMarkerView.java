@@ -15,7 +15,7 @@ import app.expense.ui.ViewIds;
 
 import kotlin.text.StringsKt;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
 public final class ChartMarkerView extends MarkerView {
     private final boolean showFullText;
@@ -39,21 +39,21 @@ public final class ChartMarkerView extends MarkerView {
     public void refreshContent(Entry entry, Highlight highlight) {
         TextView view = (TextView) findViewById(ViewIds.markerText);
         // the integer part of the entry's value is the label index
-        int parseInt = Integer.parseInt(StringsKt.substringBefore$default(String.valueOf(entry.f()), ".", null, 2, null));
-        String label = highlight.c() == 0 ? (String) this.incLabels.get(parseInt) : (String) this.expLabels.get(parseInt);
-        String cleaned = StringsKt.replace$default(StringsKt.replace$default(label, "[", "", false, 4, null), "]", "", false, 4, null);
+        int parseInt = Integer.parseInt(StringsKt.substringBefore(String.valueOf(entry.getX()), ".", String.valueOf(entry.getX())));
+        String label = highlight.getDataSetIndex() == 0 ? (String) this.expLabels.get(parseInt) : (String) this.incLabels.get(parseInt);
+        String cleaned = StringsKt.replace(StringsKt.replace(label, "[", "", false), "]", "", false);
         String property = System.getProperty("line.separator");
-        String text = StringsKt.replace$default(cleaned, ";", property, false, 4, null);
+        String text = StringsKt.replace(cleaned, ";", property, false);
         if (this.showFullText) {
             view.setText(text);
         } else if (!StringsKt.isBlank(text)) {
             // only the part after the colon is shown
-            view.setText(StringsKt.split$default(text, new char[]{':'}, false, 0, 6, null).get(1));
+            view.setText(StringsKt.split(text, new char[]{':'}, false, 0).get(1));
         }
-        ThemeColors.Resolver resolver = ThemeColors.resolver;
-        int attrStyle = highlight.c() == 0 ? AttrSetIds.attrLayout : AttrSetIds.attrStyle;
+        ThemeColors.ColorResolver resolver = ThemeColors.ColorResolver;
+        int attrStyle = highlight.getDataSetIndex() == 0 ? AttrSetIds.attrStyle : AttrSetIds.attrLayout;
         Context context = getContext();
-        view.setTextColor(resolver.resolveColor(attrStyle, context));
+        view.setTextColor(resolver.resolveThemeColor(attrStyle, context));
         super.refreshContent(entry, highlight);
     }
 

@@ -4,116 +4,116 @@ import android.content.Context;
 
 import com.caltetec.padmaja.expense.SettingsStore;
 
-import h1.s1_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import ib.v_2;
+import app.compose.ComposeJava;
 
-import m0.h0_2;
-import m0.m_2;
-
-import o0.c2_2;
-import o0.d2_2;
-import o0.g2_2;
-import o0.q2_2;
-import o0.w_2;
-
-import ub.p_2;
-
-import vb.o_2;
-
-import w0.c_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class CustomTheme {
-    private static final c2_2 extendedColorsLocal = w_2.e(SystemSchemeSupplier.INSTANCE);
-    private static final ExtendedColors lightColors = new ExtendedColors(s1_2.d(4285318335L), Theme.getLightScheme().p(), null);
-    private static final ExtendedColors darkColors = new ExtendedColors(ColorPalette.getShadeG(), Theme.getDarkScheme().t(), null);
-    private static final ExtendedColors seaColors = new ExtendedColors(s1_2.d(4285903804L), Theme.getSeaScheme().p(), null);
-    private static final ExtendedColors lemonColors = new ExtendedColors(s1_2.d(4279147175L), Theme.getLemonBluesScheme().p(), null);
-    private static final ExtendedColors creamColors = new ExtendedColors(s1_2.d(4294036650L), Theme.getCreamOreoScheme().t(), null);
-    private static final ExtendedColors greenAshColors = new ExtendedColors(s1_2.d(4288585374L), Theme.getGreenAshScheme().p(), null);
-    private static final ExtendedColors nightSkyColors = new ExtendedColors(s1_2.d(4278525502L), Theme.getNightSkyScheme().p(), null);
+    private static final ProvidableCompositionLocal extendedColorsLocal = CompositionLocalKt.staticCompositionLocalOf(SystemSchemeSupplier.INSTANCE);
+    private static final ExtendedColors lightColors = new ExtendedColors(ColorKt.Color(4285318335L), ComposeJava.getOnPrimary(Theme.getLightScheme()), null);
+    private static final ExtendedColors darkColors = new ExtendedColors(ColorPalette.getShadeG(), ComposeJava.getOnSurface(Theme.getDarkScheme()), null);
+    private static final ExtendedColors seaColors = new ExtendedColors(ColorKt.Color(4285903804L), ComposeJava.getOnPrimary(Theme.getSeaScheme()), null);
+    private static final ExtendedColors lemonColors = new ExtendedColors(ColorKt.Color(4279147175L), ComposeJava.getOnPrimary(Theme.getLemonBluesScheme()), null);
+    private static final ExtendedColors creamColors = new ExtendedColors(ColorKt.Color(4294036650L), ComposeJava.getOnSurface(Theme.getCreamOreoScheme()), null);
+    private static final ExtendedColors greenAshColors = new ExtendedColors(ColorKt.Color(4288585374L), ComposeJava.getOnPrimary(Theme.getGreenAshScheme()), null);
+    private static final ExtendedColors nightSkyColors = new ExtendedColors(ColorKt.Color(4278525502L), ComposeJava.getOnPrimary(Theme.getNightSkyScheme()), null);
     
-    public static final void ProvideExtendedTheme(m_2 colorScheme, ExtendedColors extendedColors, p_2 content, o0.m_2 composer, int changed) {
-        o_2.f(colorScheme, "colorScheme");
-        o_2.f(extendedColors, "extendedColors");
-        o_2.f(content, "content");
+    public static final void ProvideExtendedTheme(ColorScheme colorScheme, ExtendedColors extendedColors, Function2 content, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(colorScheme, "colorScheme");
+        Intrinsics.checkNotNullParameter(extendedColors, "extendedColors");
+        Intrinsics.checkNotNullParameter(content, "content");
         int dirty;
-        o0.m_2 composerImpl = composer.r(1067877657);
+        Composer composerImpl = composer.startRestartGroup(1067877657);
         if ((changed & 14) == 0) {
-            dirty = (composerImpl.Q(colorScheme) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(colorScheme) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.Q(extendedColors) ? 32 : 16;
+            dirty |= composerImpl.changed(extendedColors) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composerImpl.l(content) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         }
         int dirtyCopy = dirty;
         // Skip recomposition when no argument changed and skipping is allowed
-        if ((dirty & 731) == 146 && composerImpl.u()) {
-            composerImpl.z();
+        if ((dirty & 731) == 146 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            if (o0.p_2.G()) {
-                o0.p_2.S(1067877657, dirtyCopy, -1, "com.example.owner.expense.ui.ExtendedTheme (CustomTheme.kt:26)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1067877657, dirtyCopy, -1, "com.example.owner.expense.ui.ExtendedTheme (CustomTheme.kt:26)");
             }
-            final class ThemeContent extends vb.p_2 implements p_2 {
+            final class ThemeContent extends Lambda implements Function2 {
                 ThemeContent() {
                     super(2);
                 }
                 
-                public final void invoke(o0.m_2 innerComposer, int innerChanged) {
-                    if ((innerChanged & 11) == 2 && innerComposer.u()) {
-                        innerComposer.z();
+                public final void invoke(Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o0.p_2.G()) {
-                            o0.p_2.S(2128480729, innerChanged, -1, "com.example.owner.expense.ui.ExtendedTheme.<anonymous> (CustomTheme.kt:31)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(2128480729, innerChanged, -1, "com.example.owner.expense.ui.ExtendedTheme.<anonymous> (CustomTheme.kt:31)");
                         }
-                        m_2 scheme = colorScheme;
-                        p_2 innerContent = content;
+                        ColorScheme scheme = colorScheme;
+                        Function2 innerContent = content;
                         int innerDirty = dirtyCopy;
-                        h0_2.a(scheme, null, null, innerContent, innerComposer, (innerDirty & 14) | ((innerDirty << 3) & 7168), 6);
-                        if (o0.p_2.G()) {
-                            o0.p_2.R();
+                        MaterialThemeKt.MaterialTheme(scheme, null, null, innerContent, innerComposer, (innerDirty & 14) | ((innerDirty << 3) & 7168), 6);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
                 
                 @Override
-                public Object o(Object first, Object second) {
-                    invoke((o0.m_2) first, ((Number) second).intValue());
-                    return v_2.a;
+                public Object invoke(Object first, Object second) {
+                    invoke((Composer) first, ((Number) second).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            w_2.a(extendedColorsLocal.c(extendedColors), c_2.b(composerImpl, 2128480729, true, new ThemeContent()), composerImpl, d2_2.d | 0 | 48);
-            if (o0.p_2.G()) {
-                o0.p_2.R();
+            CompositionLocalKt.CompositionLocalProvider(extendedColorsLocal.provides(extendedColors), (Function2) ComposableLambdaKt.composableLambda(composerImpl, 2128480729, true, new ThemeContent()), composerImpl, ProvidedValue.$stable | 0 | 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        q2_2 updateScope = composerImpl.x();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            final class ThemeUpdate extends vb.p_2 implements p_2 {
+            final class ThemeUpdate extends Lambda implements Function2 {
                 ThemeUpdate() {
                     super(2);
                 }
                 
-                public final void invoke(o0.m_2 innerComposer, int innerChanged) {
-                    CustomTheme.ProvideExtendedTheme(colorScheme, extendedColors, content, innerComposer, g2_2.a(changed | 1));
+                public final void invoke(Composer innerComposer, int innerChanged) {
+                    CustomTheme.ProvideExtendedTheme(colorScheme, extendedColors, content, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
                 
                 @Override
-                public Object o(Object first, Object second) {
-                    invoke((o0.m_2) first, ((Number) second).intValue());
-                    return v_2.a;
+                public Object invoke(Object first, Object second) {
+                    invoke((Composer) first, ((Number) second).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            updateScope.a(new ThemeUpdate());
+            updateScope.updateScope(new ThemeUpdate());
         }
     }
     
     public static final ExtendedColors resolveColors(Context context, boolean isDark) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return selectColors(
                 new SettingsStore(context).getSetting(SettingsStore.ChangeKey.THEME_SETTING),
                 isDark ? darkColors : lightColors
@@ -129,8 +129,8 @@ public abstract class CustomTheme {
     }
     
     public static final ExtendedColors selectColors(String themeSetting, ExtendedColors systemScheme) {
-        o_2.f(themeSetting, "themeSetting");
-        o_2.f(systemScheme, "systemScheme");
+        Intrinsics.checkNotNullParameter(themeSetting, "themeSetting");
+        Intrinsics.checkNotNullParameter(systemScheme, "systemScheme");
         return switch (themeSetting) {
             case "Original Dark", "Dark" -> darkColors;
             case "Original", "Light" -> lightColors;
@@ -143,7 +143,7 @@ public abstract class CustomTheme {
         };
     }
     
-    public static final c2_2 getExtendedColorsLocal() {
+    public static final ProvidableCompositionLocal getExtendedColorsLocal() {
         return extendedColorsLocal;
     }
 }

@@ -1,8 +1,8 @@
 package app.theme;
 
-import h1.q1_2;
+import app.compose.ComposeJava;
 
-import vb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExtendedColors {
     private final long colorSurfaceContainerCustom;
@@ -30,10 +30,10 @@ public final class ExtendedColors {
             return false;
         }
         ExtendedColors extendedColors = (ExtendedColors) other;
-        if (!q1_2.q(colorSurfaceContainerCustom, extendedColors.colorSurfaceContainerCustom)) {
+        if (colorSurfaceContainerCustom != extendedColors.colorSurfaceContainerCustom) {
             return false;
         }
-        if (!q1_2.q(colorOnSurfaceContainerCustom, extendedColors.colorOnSurfaceContainerCustom)) {
+        if (colorOnSurfaceContainerCustom != extendedColors.colorOnSurfaceContainerCustom) {
             return false;
         }
         return true;
@@ -41,15 +41,15 @@ public final class ExtendedColors {
     
     @Override
     public int hashCode() {
-        return (q1_2.w(this.colorSurfaceContainerCustom) * 31) + q1_2.w(this.colorOnSurfaceContainerCustom);
+        return (Long.hashCode(this.colorSurfaceContainerCustom) * 31) + Long.hashCode(this.colorOnSurfaceContainerCustom);
     }
     
     @Override
     public String toString() {
-        return "ExtendedColors(colorSurfaceContainerCustom=" + q1_2.x(this.colorSurfaceContainerCustom) + ", colorOnSurfaceContainerCustom=" + q1_2.x(this.colorOnSurfaceContainerCustom) + ")";
+        return "ExtendedColors(colorSurfaceContainerCustom=" + ComposeJava.colorToString(this.colorSurfaceContainerCustom) + ", colorOnSurfaceContainerCustom=" + ComposeJava.colorToString(this.colorOnSurfaceContainerCustom) + ")";
     }
 
-    public ExtendedColors(long colorSurfaceContainerCustom, long colorOnSurfaceContainerCustom, g_2 marker) {
+    public ExtendedColors(long colorSurfaceContainerCustom, long colorOnSurfaceContainerCustom, DefaultConstructorMarker marker) {
         this(colorSurfaceContainerCustom, colorOnSurfaceContainerCustom);
     }
 }

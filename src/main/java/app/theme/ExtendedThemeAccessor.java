@@ -1,6 +1,7 @@
 package app.theme;
 
-import o0.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ExtendedThemeAccessor {
     public static final int version = 0;
@@ -9,16 +10,16 @@ public final class ExtendedThemeAccessor {
     private ExtendedThemeAccessor() {
     }
     
-    public final ExtendedColors getColors(o0.m_2 composer, int changed) {
-        composer.e(-1923415798);
-        if (p_2.G()) {
-            p_2.S(-1923415798, changed, -1, "com.example.owner.expense.ui.ExtendedTheme.<get-colors> (CustomTheme.kt:44)");
+    public final ExtendedColors getColors(Composer composer, int changed) {
+        composer.startReplaceableGroup(-1923415798);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1923415798, changed, -1, "com.example.owner.expense.ui.ExtendedTheme.<get-colors> (CustomTheme.kt:44)");
         }
-        ExtendedColors extendedColors = (ExtendedColors)composer.o(CustomTheme.getExtendedColorsLocal());
-        if (p_2.G()) {
-            p_2.R();
+        ExtendedColors extendedColors = (ExtendedColors)composer.consume(CustomTheme.getExtendedColorsLocal());
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return extendedColors;
     }
 }

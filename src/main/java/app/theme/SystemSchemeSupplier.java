@@ -1,11 +1,12 @@
 package app.theme;
 
-import h1.q1_2;
+import app.compose.ComposeJava;
 
-import vb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Default value of the extended colors composition local
-final class SystemSchemeSupplier extends p_2 implements ub.a_2 {
+final class SystemSchemeSupplier extends Lambda implements Function0 {
     public static final SystemSchemeSupplier INSTANCE = new SystemSchemeSupplier();
     
     SystemSchemeSupplier() {
@@ -13,7 +14,7 @@ final class SystemSchemeSupplier extends p_2 implements ub.a_2 {
     }
     
     @Override
-    public final ExtendedColors c() {
-        return new ExtendedColors(q1_2.b.e(), q1_2.b.e(), null);
+    public final ExtendedColors invoke() {
+        return new ExtendedColors(ComposeJava.unspecifiedColor(), ComposeJava.unspecifiedColor(), null);
     }
 }

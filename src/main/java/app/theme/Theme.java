@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.ColorSchemeKt;
+import app.compose.ComposeJava;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
@@ -52,27 +52,27 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Theme {
     // Built-in color schemes; the trailing ints mark which colors fall back to library defaults.
-    private static final ColorScheme lightScheme = ColorSchemeKt.j(ColorPalette.getLightPrimary(), ColorPalette.getLightOnPrimary(), ColorPalette.getLightPrimaryContainer(), ColorPalette.getLightOnPrimaryContainer(), ColorPalette.getLightInversePrimary(), ColorPalette.getLightSecondary(), ColorPalette.getLightOnSecondary(), ColorPalette.getLightSecondaryContainer(), ColorPalette.getLightOnSecondaryContainer(), ColorPalette.getLightTertiary(), ColorPalette.getLightOnTertiary(), ColorPalette.getLightTertiaryContainer(), ColorPalette.getLightOnTertiaryContainer(), ColorPalette.getLightBackground(), ColorPalette.getLightOnBackground(), ColorPalette.getLightSurface(), ColorPalette.getLightOnSurface(), ColorPalette.getLightSurfaceVariant(), ColorPalette.getLightOnSurfaceVariant(), 0L, ColorPalette.getLightInverseSurface(), ColorPalette.getLightInverseOnSurface(), ColorPalette.getLightError(), ColorPalette.getLightOnError(), ColorPalette.getLightErrorContainer(), ColorPalette.getLightOnErrorContainer(), ColorPalette.getLightOutline(), 0L, 0L, 0L, ColorPalette.getLightBackground(), ColorPalette.getLightSurfaceContainerHigh(), ColorPalette.getLightSurfaceContainerHighest(), ColorPalette.getLightSurfaceContainerLow(), ColorPalette.getLightSurfaceContainerLowest(), 0L, 940048384, 8, null);
+    private static final ColorScheme lightScheme = ComposeJava.lightColorScheme(ColorPalette.getShadeW(), ColorPalette.getAccentN(), ColorPalette.getAccentD(), ColorPalette.getAccentC(), ColorPalette.getAccentJ(), ColorPalette.getShadeL(), ColorPalette.getAccentO(), ColorPalette.getAccentF(), ColorPalette.getAccentG(), ColorPalette.getAccentM(), ColorPalette.getAccentE(), ColorPalette.getAccentH(), ColorPalette.getShadeQ(), ColorPalette.getAccentA(), ColorPalette.getAccentU(), ColorPalette.getShadeP(), ColorPalette.getAccentI(), ColorPalette.getShadeV(), ColorPalette.getAccentP(), 0L, ColorPalette.getAccentW(), ColorPalette.getAccentV(), ColorPalette.getAccentQ(), ColorPalette.getAccentS(), ColorPalette.getAccentR(), ColorPalette.getAccentT(), ColorPalette.getAccentB(), 0L, 0L, 0L, ColorPalette.getAccentA(), ColorPalette.getShadeX(), ColorPalette.getAccentK(), ColorPalette.getShadeT(), ColorPalette.getAccentL(), 0L, 940048384, 8, null);
     /**
      * Has the same slot layout as lightScheme but takes the dark palette getters and is built
-     * through ColorSchemeKt.e rather than j. Both the Dark and Original Dark names resolve to this
+     * through darkColorScheme rather than lightColorScheme. Both the Dark and Original Dark names resolve to this
      * instance.
      */
-    private static final ColorScheme darkScheme = ColorSchemeKt.e(ColorPalette.getDarkPrimary(), ColorPalette.getDarkOnPrimary(), ColorPalette.getDarkPrimaryContainer(), ColorPalette.getDarkOnPrimaryContainer(), ColorPalette.getDarkInversePrimary(), ColorPalette.getDarkSecondary(), ColorPalette.getDarkOnSecondary(), ColorPalette.getDarkSecondaryContainer(), ColorPalette.getDarkOnSecondaryContainer(), ColorPalette.getDarkTertiary(), ColorPalette.getDarkOnTertiary(), ColorPalette.getDarkTertiaryContainer(), ColorPalette.getDarkOnTertiaryContainer(), ColorPalette.getDarkBackground(), ColorPalette.getDarkOnBackground(), ColorPalette.getDarkSurface(), ColorPalette.getDarkOnSurface(), ColorPalette.getDarkSurfaceVariant(), ColorPalette.getDarkOnSurfaceVariant(), 0L, ColorPalette.getDarkInverseSurface(), ColorPalette.getDarkInverseOnSurface(), ColorPalette.getDarkError(), ColorPalette.getDarkOnError(), ColorPalette.getDarkErrorContainer(), ColorPalette.getDarkOnErrorContainer(), ColorPalette.getDarkOutline(), 0L, 0L, 0L, ColorPalette.getDarkBackground(), ColorPalette.getDarkSurfaceContainerHigh(), ColorPalette.getDarkSurfaceContainerHighest(), ColorPalette.getDarkSurfaceContainerLow(), ColorPalette.getDarkSurfaceContainerLowest(), 0L, 940048384, 8, null);
+    private static final ColorScheme darkScheme = ComposeJava.darkColorScheme(ColorPalette.getToneA(), ColorPalette.getToneB(), ColorPalette.getToneC(), ColorPalette.getToneD(), ColorPalette.getToneV(), ColorPalette.getToneE(), ColorPalette.getToneF(), ColorPalette.getToneG(), ColorPalette.getToneH(), ColorPalette.getToneI(), ColorPalette.getToneJ(), ColorPalette.getToneK(), ColorPalette.getToneL(), ColorPalette.getShadeG(), ColorPalette.getToneR(), ColorPalette.getShadeA(), ColorPalette.getShadeB(), ColorPalette.getShadeC(), ColorPalette.getShadeD(), 0L, ColorPalette.getToneU(), ColorPalette.getToneT(), ColorPalette.getToneM(), ColorPalette.getToneO(), ColorPalette.getToneN(), ColorPalette.getToneP(), ColorPalette.getToneS(), 0L, 0L, 0L, ColorPalette.getShadeG(), ColorPalette.getShadeF(), ColorPalette.getShadeE(), ColorPalette.getShadeH(), ColorPalette.getShadeI(), 0L, 940048384, 8, null);
     /**
      * The custom schemes from here down give most slots fixed ARGB literals instead of palette
      * getters. From ColorPalette they take only getLightBackground(), so that slot matches the
      * built-in light scheme. Their trailing int differs from the one the built-in schemes pass.
      */
-    private static final ColorScheme seaScheme = ColorSchemeKt.j(ColorKt.Color(4285903804L), ColorKt.Color(4294967295L), ColorKt.Color(4283983499L), ColorKt.Color(4294967295L), ColorKt.Color(4283357417L), ColorKt.Color(4283065190L), ColorKt.Color(4294967295L), ColorKt.Color(4291684331L), ColorKt.Color(4278525730L), ColorKt.Color(4283522685L), ColorKt.Color(4294967295L), ColorKt.Color(4292469503L), ColorKt.Color(4279049015L), 0L, ColorKt.Color(4279835677L), ColorKt.Color(4294507258L), ColorKt.Color(4279835677L), ColorKt.Color(4292601062L), ColorKt.Color(4282337354L), 0L, ColorKt.Color(4281217330L), ColorKt.Color(4293915121L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285495674L), 0L, 0L, 0L, ColorPalette.getLightBackground(), ColorKt.Color(4293322985L), ColorKt.Color(4292928483L), ColorKt.Color(4294112500L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
+    private static final ColorScheme seaScheme = ComposeJava.lightColorScheme(ColorKt.Color(4285903804L), ColorKt.Color(4294967295L), ColorKt.Color(4283983499L), ColorKt.Color(4294967295L), ColorKt.Color(4283357417L), ColorKt.Color(4283065190L), ColorKt.Color(4294967295L), ColorKt.Color(4291684331L), ColorKt.Color(4278525730L), ColorKt.Color(4283522685L), ColorKt.Color(4294967295L), ColorKt.Color(4292469503L), ColorKt.Color(4279049015L), 0L, ColorKt.Color(4279835677L), ColorKt.Color(4294507258L), ColorKt.Color(4279835677L), ColorKt.Color(4292601062L), ColorKt.Color(4282337354L), 0L, ColorKt.Color(4281217330L), ColorKt.Color(4293915121L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285495674L), 0L, 0L, 0L, ColorPalette.getAccentA(), ColorKt.Color(4293322985L), ColorKt.Color(4292928483L), ColorKt.Color(4294112500L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
     /**
      * Unlike its siblings, passes 0L in the slot where the others pass
      * ColorPalette.getLightBackground(), and uses its own trailing int.
      */
-    private static final ColorScheme nightSkyScheme = ColorSchemeKt.j(ColorKt.Color(4278525502L), ColorKt.Color(4294967295L), ColorKt.Color(4286848573L), ColorKt.Color(4294967295L), ColorKt.Color(4289316863L), ColorKt.Color(4283785073L), ColorKt.Color(4294967295L), ColorKt.Color(4292469753L), ColorKt.Color(4279376939L), ColorKt.Color(4285486709L), ColorKt.Color(4294967295L), ColorKt.Color(4294564094L), ColorKt.Color(4280816431L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294638077L), ColorKt.Color(4280294166L), ColorKt.Color(4292928236L), ColorKt.Color(4282664782L), 0L, ColorKt.Color(4281282611L), ColorKt.Color(4294045940L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285822847L), 0L, 0L, 0L, 0L, ColorKt.Color(4293519339L), ColorKt.Color(4293124838L), ColorKt.Color(4294243319L), ColorKt.Color(4294967295L), 0L, 2013798400, 8, null);
-    private static final ColorScheme greenAshScheme = ColorSchemeKt.j(ColorKt.Color(4288585374L), ColorKt.Color(4294967295L), ColorKt.Color(4287349578L), ColorKt.Color(4278190080L), ColorKt.Color(4283422955L), ColorKt.Color(4282280448L), ColorKt.Color(4294967295L), ColorKt.Color(4290376820L), ColorKt.Color(4279181312L), ColorKt.Color(4283588221L), ColorKt.Color(4294967295L), ColorKt.Color(4292535039L), ColorKt.Color(4279114551L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294507258L), ColorKt.Color(4279835677L), ColorKt.Color(4292601062L), ColorKt.Color(4282337354L), 0L, ColorKt.Color(4281217330L), ColorKt.Color(4293915121L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285495675L), 0L, 0L, 0L, ColorPalette.getLightBackground(), ColorKt.Color(4293322985L), ColorKt.Color(4294967295L), ColorKt.Color(4294112500L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
-    private static final ColorScheme lemonBluesScheme = ColorSchemeKt.j(ColorKt.Color(4279147175L), ColorKt.Color(4294967295L), ColorKt.Color(4294692193L), ColorKt.Color(4278190080L), ColorKt.Color(4283357416L), ColorKt.Color(4286077440L), ColorKt.Color(4294967295L), ColorKt.Color(4294959003L), ColorKt.Color(4280621568L), ColorKt.Color(4283522685L), ColorKt.Color(4294967295L), ColorKt.Color(4292403967L), ColorKt.Color(4278983478L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294507258L), ColorKt.Color(4279835677L), ColorKt.Color(4292535526L), ColorKt.Color(4282337354L), 0L, ColorKt.Color(4281151793L), ColorKt.Color(4293915121L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285495674L), 0L, 0L, 0L, ColorPalette.getLightBackground(), ColorKt.Color(4293322985L), ColorKt.Color(4292928483L), ColorKt.Color(4294112500L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
-    private static final ColorScheme creamOreoScheme = ColorSchemeKt.j(ColorKt.Color(4282134319L), ColorKt.Color(4294967295L), ColorKt.Color(4282134319L), ColorKt.Color(4294967295L), ColorKt.Color(4294947764L), ColorKt.Color(4285684290L), ColorKt.Color(4294967295L), ColorKt.Color(4294036650L), ColorKt.Color(4282134319L), ColorKt.Color(4283982650L), ColorKt.Color(4294967295L), ColorKt.Color(4292602037L), ColorKt.Color(4279639809L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294965493L), ColorKt.Color(4280294166L), ColorKt.Color(4294107089L), ColorKt.Color(4283450682L), 0L, ColorKt.Color(4281675563L), ColorKt.Color(4294635495L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4286805352L), 0L, 0L, 0L, ColorPalette.getLightBackground(), ColorKt.Color(4294043359L), ColorKt.Color(4293648601L), ColorKt.Color(4294832874L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
+    private static final ColorScheme nightSkyScheme = ComposeJava.lightColorScheme(ColorKt.Color(4278525502L), ColorKt.Color(4294967295L), ColorKt.Color(4286848573L), ColorKt.Color(4294967295L), ColorKt.Color(4289316863L), ColorKt.Color(4283785073L), ColorKt.Color(4294967295L), ColorKt.Color(4292469753L), ColorKt.Color(4279376939L), ColorKt.Color(4285486709L), ColorKt.Color(4294967295L), ColorKt.Color(4294564094L), ColorKt.Color(4280816431L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294638077L), ColorKt.Color(4280294166L), ColorKt.Color(4292928236L), ColorKt.Color(4282664782L), 0L, ColorKt.Color(4281282611L), ColorKt.Color(4294045940L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285822847L), 0L, 0L, 0L, 0L, ColorKt.Color(4293519339L), ColorKt.Color(4293124838L), ColorKt.Color(4294243319L), ColorKt.Color(4294967295L), 0L, 2013798400, 8, null);
+    private static final ColorScheme greenAshScheme = ComposeJava.lightColorScheme(ColorKt.Color(4288585374L), ColorKt.Color(4294967295L), ColorKt.Color(4287349578L), ColorKt.Color(4278190080L), ColorKt.Color(4283422955L), ColorKt.Color(4282280448L), ColorKt.Color(4294967295L), ColorKt.Color(4290376820L), ColorKt.Color(4279181312L), ColorKt.Color(4283588221L), ColorKt.Color(4294967295L), ColorKt.Color(4292535039L), ColorKt.Color(4279114551L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294507258L), ColorKt.Color(4279835677L), ColorKt.Color(4292601062L), ColorKt.Color(4282337354L), 0L, ColorKt.Color(4281217330L), ColorKt.Color(4293915121L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285495675L), 0L, 0L, 0L, ColorPalette.getAccentA(), ColorKt.Color(4293322985L), ColorKt.Color(4294967295L), ColorKt.Color(4294112500L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
+    private static final ColorScheme lemonBluesScheme = ComposeJava.lightColorScheme(ColorKt.Color(4279147175L), ColorKt.Color(4294967295L), ColorKt.Color(4294692193L), ColorKt.Color(4278190080L), ColorKt.Color(4283357416L), ColorKt.Color(4286077440L), ColorKt.Color(4294967295L), ColorKt.Color(4294959003L), ColorKt.Color(4280621568L), ColorKt.Color(4283522685L), ColorKt.Color(4294967295L), ColorKt.Color(4292403967L), ColorKt.Color(4278983478L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294507258L), ColorKt.Color(4279835677L), ColorKt.Color(4292535526L), ColorKt.Color(4282337354L), 0L, ColorKt.Color(4281151793L), ColorKt.Color(4293915121L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4285495674L), 0L, 0L, 0L, ColorPalette.getAccentA(), ColorKt.Color(4293322985L), ColorKt.Color(4292928483L), ColorKt.Color(4294112500L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
+    private static final ColorScheme creamOreoScheme = ComposeJava.lightColorScheme(ColorKt.Color(4282134319L), ColorKt.Color(4294967295L), ColorKt.Color(4282134319L), ColorKt.Color(4294967295L), ColorKt.Color(4294947764L), ColorKt.Color(4285684290L), ColorKt.Color(4294967295L), ColorKt.Color(4294036650L), ColorKt.Color(4282134319L), ColorKt.Color(4283982650L), ColorKt.Color(4294967295L), ColorKt.Color(4292602037L), ColorKt.Color(4279639809L), 0L, ColorKt.Color(4280294166L), ColorKt.Color(4294965493L), ColorKt.Color(4280294166L), ColorKt.Color(4294107089L), ColorKt.Color(4283450682L), 0L, ColorKt.Color(4281675563L), ColorKt.Color(4294635495L), ColorKt.Color(4290386458L), ColorKt.Color(4294967295L), ColorKt.Color(4294957782L), ColorKt.Color(4282449922L), ColorKt.Color(4286805352L), 0L, 0L, 0L, ColorPalette.getAccentA(), ColorKt.Color(4294043359L), ColorKt.Color(4293648601L), ColorKt.Color(4294832874L), ColorKt.Color(4294967295L), 0L, 940056576, 8, null);
 
     /**
      * Resolves omitted arguments and wraps content in CustomTheme.ProvideExtendedTheme. In
@@ -309,9 +309,9 @@ public abstract class Theme {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = ComposeJava.updater(composer);
+            ComposeJava.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ComposeJava.updaterSet(updater, currentCompositionLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only when inserting or when the remembered value
             // differs, so an unchanged node gets no repeated setter call.
@@ -319,7 +319,7 @@ public abstract class Theme {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1105131213);
@@ -355,24 +355,24 @@ public abstract class Theme {
                 } else {
                     composer.useNode();
                 }
-                Composer itemUpdater = Updater.a(composer);
-                Updater.b(itemUpdater, itemMeasurePolicy, itemUiNode.getSetMeasurePolicy());
-                Updater.b(itemUpdater, itemCompositionLocalMap, itemUiNode.getSetResolvedCompositionLocals());
+                Composer itemUpdater = ComposeJava.updater(composer);
+                ComposeJava.updaterSet(itemUpdater, itemMeasurePolicy, itemUiNode.getSetMeasurePolicy());
+                ComposeJava.updaterSet(itemUpdater, itemCompositionLocalMap, itemUiNode.getSetResolvedCompositionLocals());
                 Function2 itemSetCompositeKeyHash = itemUiNode.getSetCompositeKeyHash();
                 if (itemUpdater.getInserting() || !Intrinsics.areEqual(itemUpdater.rememberedValue(), itemCompositeKeyHash)) {
                     itemUpdater.updateRememberedValue(itemCompositeKeyHash);
                     itemUpdater.apply(itemCompositeKeyHash, itemSetCompositeKeyHash);
                 }
-                itemMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                itemMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
                 // The label is drawn before entering the item's Theme. Its color therefore comes
                 // from whatever MaterialTheme surrounds the preview, not from the scheme being
                 // shown.
-                TextKt.b(themeName, null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).t(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeJava.text(themeName, null, ComposeJava.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 // Flags 384 fill content's slot, so Theme does not call changedInstance on the
                 // lambda. Under mask 731 that slot reads 128, which counts as unchanged.
-                Theme.Theme(themeScheme, themeColors, ComposableLambdaKt.composableLambda(composer, 1701649905, true, new Function2<Composer, Integer, Unit>() {
+                Theme.Theme(themeScheme, themeColors, (Function2) ComposableLambdaKt.composableLambda(composer, 1701649905, true, new Function2<Composer, Integer, Unit>() {
                     public Unit invoke(Composer surfaceComposer, Integer surfaceChanged) {
                         // The lambda skips only when its own bits read unchanged and the composer
                         // is skipping.
@@ -384,7 +384,7 @@ public abstract class Theme {
                             }
                             // Inside the item's Theme, MaterialTheme returns themeScheme, so the
                             // Surface color is taken from the scheme under preview.
-                            SurfaceKt.a(null, null, MaterialTheme.INSTANCE.getColorScheme(surfaceComposer, MaterialTheme.$stable).a(), 0L, 0.0F, 0.0F, null, ComposableLambdaKt.composableLambda(surfaceComposer, -513436362, true, new Function2<Composer, Integer, Unit>() {
+                            ComposeJava.surface(null, null, ComposeJava.getBackground(MaterialTheme.INSTANCE.getColorScheme(surfaceComposer, MaterialTheme.$stable)), 0L, 0.0F, 0.0F, null, (Function2) ComposableLambdaKt.composableLambda(surfaceComposer, -513436362, true, new Function2<Composer, Integer, Unit>() {
                                 public Unit invoke(Composer contentComposer, Integer contentChanged) {
                                     if ((contentChanged & 11) == 2 && contentComposer.getSkipping()) {
                                         contentComposer.skipToGroupEnd();
@@ -417,7 +417,7 @@ public abstract class Theme {
                 composer.endReplaceableGroup();
                 // Built from itemModifier and the value 36. It is emitted after the item node has
                 // closed, so it sits in the outer column and separates consecutive previews.
-                SpacerKt.Spacer(androidx.compose.foundation.layout.p_2.i(itemModifier, p2.i_2.j(36)), composer, 6);
+                SpacerKt.Spacer(ComposeJava.height(itemModifier, ComposeJava.dp(36)), composer, 6);
             }
             // Closes the loop group, then the outer column's groups and node, mirroring the order
             // in which they were opened.

@@ -62,15 +62,15 @@ public final class CalculatorKeyboardView extends LinearLayout
     }
 
     private final boolean canCalculate() {
-        return !StringsKt.contains((CharSequence) binding.edText1.getText(), (CharSequence) "-", false)
-                && !StringsKt.isBlank(binding.edText1.getText())
-                && !StringsKt.isBlank(binding.additionText.getText());
+        return !StringsKt.contains((CharSequence) binding.editText.getText(), (CharSequence) "-", false)
+                && !StringsKt.isBlank(binding.editText.getText())
+                && !StringsKt.isBlank(binding.textView1.getText());
     }
 
     private final void appendInput(char symbol) {
         calculator.addChar(symbol, new Function1<Character, Unit>() {
                     public void update(Character operator) {
-                        binding.additionText.setText(CalculatorKeyboardView.this.formatResult(String.valueOf(binding.additionText.getText()) + operator + symbol));
+                        binding.textView1.setText(CalculatorKeyboardView.this.formatResult(String.valueOf(binding.textView1.getText()) + operator + symbol));
                     }
 
                     @Override
@@ -90,8 +90,8 @@ public final class CalculatorKeyboardView extends LinearLayout
     private final void appendOperator(char operator) {
         calculator.addCharOrRollback(operator, new Function1<Integer, Unit>() {
                     public void update(int ix) {
-                        if (binding.additionText.getText().length() > 0) {
-                            binding.additionText.setText(CalculatorKeyboardView.this.formatResult(binding.additionText.getText().subSequence(0, binding.additionText.getText().length() - ix).toString() + operator));
+                        if (binding.textView1.getText().length() > 0) {
+                            binding.textView1.setText(CalculatorKeyboardView.this.formatResult(binding.textView1.getText().subSequence(0, binding.textView1.getText().length() - ix).toString() + operator));
                         }
 
                     }
@@ -112,8 +112,8 @@ public final class CalculatorKeyboardView extends LinearLayout
     }
 
     private final void onEnterPressed() {
-        if (!StringsKt.isBlank(binding.additionText.getText())) {
-            calculator.deleteLast();
+        if (!StringsKt.isBlank(binding.textView1.getText())) {
+            calculator.popState();
             if (!calculator.isAcceptingState()) {
                 return;
             }
@@ -128,11 +128,11 @@ public final class CalculatorKeyboardView extends LinearLayout
     private final void evaluate() {
 
         try {
-            if (StringsKt.isBlank(binding.additionText.getText())) {
+            if (StringsKt.isBlank(binding.textView1.getText())) {
                 return;
             }
 
-            String preprocessExpression = preprocessExpression(normalizeNumber(binding.additionText.getText().toString()));
+            String preprocessExpression = preprocessExpression(normalizeNumber(binding.textView1.getText().toString()));
             Log.d("Expression", preprocessExpression);
             BigDecimal calculatedResult = ExpressionBuilder.bigDecimalInstance()
                     .expression(preprocessExpression)
@@ -142,11 +142,11 @@ public final class CalculatorKeyboardView extends LinearLayout
                     })
                     .buildAndCalc();
             // Drop trailing zeros after the decimal point
-            binding.edText1.setText(formatResult(new Regex("^(^-?[\\d,]+)$|^(^-?[\\d,]+)\\.0*$|^(^-?[\\d,]+\\.[0-9]*?)0*$").replace(calculatedResult.toPlainString(), "$1$2$3")));
+            binding.editText.setText(formatResult(new Regex("^(^-?[\\d,]+)$|^(^-?[\\d,]+)\\.0*$|^(^-?[\\d,]+\\.[0-9]*?)0*$").replace(calculatedResult.toPlainString(), "$1$2$3")));
 
             this.deleteAroundCursor(inputConnection);
             if (canCalculate() && inputConnection != null) {
-                String num = normalizeNumber(binding.edText1.getText().toString());
+                String num = normalizeNumber(binding.editText.getText().toString());
                 BigDecimal rounded = DecimalRounder.round(
                         new BigDecimal(num),
                         new AmountFormatter(getContext()).getFractionDigits());
@@ -154,7 +154,7 @@ public final class CalculatorKeyboardView extends LinearLayout
             }
         } catch (ExpressionException exp) {
             Log.d("Expression ", String.valueOf(exp.getMessage()));
-            binding.edText1.setText("Error");
+            binding.editText.setText("Error");
             disableKeys();
         }
 
@@ -177,8 +177,8 @@ public final class CalculatorKeyboardView extends LinearLayout
             editorConnection.commitText("", 1);
         }
 
-        TextView target = binding.additionText;
-        CharSequence subsequence = binding.additionText.getText().subSequence(0, binding.additionText.getText().length() - 1);
+        TextView target = binding.textView1;
+        CharSequence subsequence = binding.textView1.getText().subSequence(0, binding.textView1.getText().length() - 1);
         target.setText(formatResult(subsequence.toString()));
     }
 
@@ -194,7 +194,7 @@ public final class CalculatorKeyboardView extends LinearLayout
     }
 
     private final void disableKeys() {
-        Iterator iterator = ViewGroupKt.getChildren(binding.keyboardRoot).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(binding.containerLayout).iterator();
 
         while (iterator.hasNext()) {
             View button = (View) iterator.next();
@@ -205,7 +205,7 @@ public final class CalculatorKeyboardView extends LinearLayout
     }
 
     private final void enableKeys() {
-        Iterator iterator = ViewGroupKt.getChildren(binding.keyboardRoot).iterator();
+        Iterator iterator = ViewGroupKt.getChildren(binding.containerLayout).iterator();
 
         while (iterator.hasNext()) {
             View button = (View) iterator.next();
@@ -232,7 +232,7 @@ public final class CalculatorKeyboardView extends LinearLayout
     private final void initViews(final Context context) {
         ContentFormBinding contentFormBinding = ContentFormBinding.inflate(LayoutInflater.from(context), this, true);
         binding = contentFormBinding;
-        editorConnection = binding.inputField.onCreateInputConnection(new EditorInfo());
+        editorConnection = binding.editText.onCreateInputConnection(new EditorInfo());
         decimalSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
         binding.textView15.setText(String.valueOf(decimalSeparator));
 
@@ -286,11 +286,11 @@ public final class CalculatorKeyboardView extends LinearLayout
 
         binding.textView18.setOnClickListener(this);
         // Evaluates and continues the expression from the result
-        binding.equalsButton.setOnClickListener((view) -> {
+        binding.textView20.setOnClickListener((view) -> {
             CalculatorKeyboardView.this.evaluate();
-            binding.additionText.setText("");
+            binding.textView1.setText("");
             CalculatorKeyboardView.this.calculator.reset();
-            CharSequence result = binding.edText1.getText();
+            CharSequence result = binding.editText.getText();
             Collection<Unit> results = new ArrayList<>(result.length());
             for (int index = 0; index < result.length(); index++) {
                 CalculatorKeyboardView.this.appendInput(result.charAt(index));
@@ -302,7 +302,7 @@ public final class CalculatorKeyboardView extends LinearLayout
                 CalculatorKeyboardView.this.deleteAroundCursor(CalculatorKeyboardView.this.inputConnection);
                 if (CalculatorKeyboardView.this.inputConnection != null) {
                     BigDecimal num = DecimalRounder.round(
-                            new BigDecimal(normalizeNumber(binding.edText1.getText().toString())),
+                            new BigDecimal(normalizeNumber(binding.editText.getText().toString())),
                             new AmountFormatter(context).getFractionDigits());
                     CalculatorKeyboardView.this.inputConnection.commitText(CalculatorKeyboardView.this.formatResult(num.toString()), 0);
                 }
@@ -320,7 +320,7 @@ public final class CalculatorKeyboardView extends LinearLayout
 
         int i = view.getId();
         if (i == ViewIds.buttonBackspace) {
-            if (!StringsKt.isBlank(binding.additionText.getText())) {
+            if (!StringsKt.isBlank(binding.textView1.getText())) {
                 backspace();
                 onEnterPressed();
             }
@@ -351,13 +351,15 @@ public final class CalculatorKeyboardView extends LinearLayout
 
     public final void reset() {
         pendingOperator = ' ';
-        binding.additionText.setText("");
-        binding.edText1.setText("");
+        binding.textView1.setText("");
+        binding.editText.setText("");
         calculator.reset();
         this.deleteAroundCursor(editorConnection);
         this.deleteAroundCursor(inputConnection);
         enableKeys();
     }
+
+    public final void evaluateExpression() { evaluate(); }
 
     public final void setInputConnection(InputConnection inputConnection) {
         this.inputConnection = inputConnection;

@@ -6,13 +6,13 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import text.TextEditor;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressionParser {
     private ParserState state = ParserState.OPERATOR;
@@ -138,7 +138,7 @@ public final class ExpressionParser {
         return this.acceptingStates.contains(this.state);
     }
 
-    public final void addChar(char input, TextEditor correctText) {
+    public final void addChar(char input, Function1 correctText) {
         Character sign = null;
         ParserState lastValidState = this.state;
         this.state = this.transition(this.state, input);
@@ -151,7 +151,7 @@ public final class ExpressionParser {
         ParserState currentState = this.state;
 
         if (currentState != ParserState.INVALID) {
-            correctText.update(sign);
+            correctText.invoke(sign);
             previousStates.push(this.state);
             Log.d("Expression", previousStates.toString());
         }
@@ -162,17 +162,17 @@ public final class ExpressionParser {
 
     }
 
-    public final void addCharOrRollback(char input, TextEditor rollBackToStates) {
+    public final void addCharOrRollback(char input, Function1 rollBackToStates) {
 
         ParserState lastSTate = this.state;
         this.state = this.transition(this.state, input);
         if (this.state != ParserState.INVALID) {
-            rollBackToStates.update(0);
+            rollBackToStates.invoke(0);
             previousStates.push(this.state);
         } else if (this.rollbackStates.contains(lastSTate)) {
             Log.d("Expression", "lastSTate " + lastSTate + " curre " + this.state);
             int rollbackCount = lastSTate == ParserState.MINUS ? 2 : 1;
-            rollBackToStates.update(rollbackCount);
+            rollBackToStates.invoke(rollbackCount);
             this.backtrack(lastSTate, input);
         } else {
             this.state = lastSTate;

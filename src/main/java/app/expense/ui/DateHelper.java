@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import pa.ThemeColors;
+import app.category2.ThemeColors;
 
 public class DateHelper {
     private Context ctx = null;

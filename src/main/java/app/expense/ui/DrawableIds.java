@@ -1,5 +1,7 @@
 package app.expense.ui;
 
+import com.caltetec.padmaja.expense.R;
+
 public abstract class DrawableIds {
   public static int drawable_7f08007c = 0x7f08007c;
 
@@ -32,4 +34,16 @@ public abstract class DrawableIds {
   public static int drawable_7f08017b = 0x7f08017b;
 
   public static int drawable_7f080191 = 0x7f080191;
+
+  public static int closeButtonIcon = R.drawable.close_button_icon;
+  public static int closeIcon = R.drawable.close_icon;
+  public static int deleteIcon = R.drawable.delete_icon;
+  public static int editingIcon = R.drawable.editing_icon;
+  public static int empty_profile_icon = R.drawable.empty_profile_icon;
+  public static int fabIcon = R.drawable.fab_icon;
+  public static int ic_description = R.drawable.ic_description;
+  public static int listIcon = R.drawable.list_icon;
+  public static int lockoutIcon = R.drawable.lockout_icon;
+  public static int placeholder = R.drawable.placeholder;
+  public static int today = R.drawable.today;
 }

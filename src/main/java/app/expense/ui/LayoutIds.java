@@ -1,5 +1,7 @@
 package app.expense.ui;
 
+import com.caltetec.padmaja.expense.R;
+
 public abstract class LayoutIds {
   public static int layout_7f0c0052 = 0x7f0c0052;
 
@@ -110,4 +112,7 @@ public abstract class LayoutIds {
   public static int layout_7f0c004e = 0x7f0c004e;
 
   public static int layout_7f0c0051 = 0x7f0c0051;
+
+  public static int contentForm = R.layout.content_form;
+  public static int marker_view = R.layout.marker_view;
 }

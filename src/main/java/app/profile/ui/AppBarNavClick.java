@@ -1,8 +1,10 @@
 package app.profile.ui;
 
-import ib.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class AppBarNavClick extends vb.p_2 implements ub.a_2 {
+final class AppBarNavClick extends Lambda implements Function0 {
     public static final AppBarNavClick INSTANCE;
 
    static {
@@ -17,8 +19,8 @@ final class AppBarNavClick extends vb.p_2 implements ub.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         render();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

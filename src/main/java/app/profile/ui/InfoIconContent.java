@@ -1,18 +1,21 @@
 package app.profile.ui;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import m0.d0_2;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.expense.ui.DrawableIds;
 import app.expense.ui.StringIds;
 
-import z1.c_2;
-import z1.f_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
+import app.compose.JavaCompose;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class InfoIconContent extends vb.p_2 implements ub.p_2 {
+final class InfoIconContent extends Lambda implements Function2 {
     public static final InfoIconContent INSTANCE;
 
     static {
@@ -23,24 +26,24 @@ final class InfoIconContent extends vb.p_2 implements ub.p_2 {
         super(2);
     }
 
-    public final void render(m_2 $composer, int $changed) {
-        if ((($changed & 11) != 2) || !$composer.u()) {
-            if (o0.p_2.G()) {
-                o0.p_2.S(958802501, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-5.<anonymous> (ManageProfileActivity.kt:134)");
+    public final void render(Composer $composer, int $changed) {
+        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(958802501, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-5.<anonymous> (ManageProfileActivity.kt:134)");
             }
-            d0_2.a(c_2.d(DrawableIds.fabIcon, $composer, 0), f_2.b(StringIds.fabDescription, $composer, 0), null, 0L, $composer, 8, 12);
-            if (o0.p_2.G()) {
-                o0.p_2.R();
+            JavaCompose.Icon(PainterResources_androidKt.painterResource(DrawableIds.fabIcon, $composer, 0), StringResources_androidKt.stringResource(StringIds.fabDescription, $composer, 0), null, 0L, $composer, 8, 12);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
                 return;
             }
             return;
         }
-        $composer.z();
+        $composer.skipToGroupEnd();
     }
 
     @Override
-    public Object o(Object p1, Object p2) {
-        render((m_2) p1, ((Number) p2).intValue());
-        return v_2.a;
+    public Object invoke(Object p1, Object p2) {
+        render((Composer) p1, ((Number) p2).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.profile.ui;
 
-import vb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileData {
 
@@ -26,7 +27,7 @@ public final class ProfileData {
     }
 
     // Each bit of mask selects the default value for the matching parameter.
-    public ProfileData(long profileId, String profilePurpose, String profileName, String additionalInformation, String defaultIndicator, String profileAvatar, int accountsCount, int mask, g_2 marker) {
+    public ProfileData(long profileId, String profilePurpose, String profileName, String additionalInformation, String defaultIndicator, String profileAvatar, int accountsCount, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : profileId, (mask & 2) != 0 ? null : profilePurpose, (mask & 4) != 0 ? null : profileName,
                 (mask & 8) != 0 ? null : additionalInformation, (mask & 0x10) != 0 ? null : defaultIndicator,
                 (mask & 0x20) == 0 ? profileAvatar : null, (mask & 0x40) != 0 ? 0 : accountsCount);
@@ -100,19 +101,19 @@ public final class ProfileData {
         if (this.profileId != profileData.profileId) {
             return false;
         }
-        if (!vb.o_2.b(this.profilePurpose, profileData.profilePurpose)) {
+        if (!Intrinsics.areEqual(this.profilePurpose, profileData.profilePurpose)) {
             return false;
         }
-        if (!vb.o_2.b(this.profileName, profileData.profileName)) {
+        if (!Intrinsics.areEqual(this.profileName, profileData.profileName)) {
             return false;
         }
-        if (!vb.o_2.b(this.additionalInformation, profileData.additionalInformation)) {
+        if (!Intrinsics.areEqual(this.additionalInformation, profileData.additionalInformation)) {
             return false;
         }
-        if (!vb.o_2.b(this.defaultIndicator, profileData.defaultIndicator)) {
+        if (!Intrinsics.areEqual(this.defaultIndicator, profileData.defaultIndicator)) {
             return false;
         }
-        if (!vb.o_2.b(this.profileAvatar, profileData.profileAvatar)) {
+        if (!Intrinsics.areEqual(this.profileAvatar, profileData.profileAvatar)) {
             return false;
         }
         return this.accountsCount == profileData.accountsCount;

@@ -1,21 +1,21 @@
 package app.profile.ui;
 
-import ub.q_2;
+import kotlin.jvm.functions.Function3;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ProfileDialogComposables {
 
     public static final ProfileDialogComposables INSTANCE;
 
-    public static q_2 dialogContent;
+    public static Function3 dialogContent;
 
     static {
         INSTANCE = new ProfileDialogComposables();
-        dialogContent = c_2.c(-367931777, false, ProfileDialogTextButton.INSTANCE);
+        dialogContent = ComposableLambdaKt.composableLambdaInstance(-367931777, false, ProfileDialogTextButton.INSTANCE);
     }
 
-    public final q_2 getDialogContent() {
+    public final Function3 getDialogContent() {
         return dialogContent;
     }
 }

@@ -29,7 +29,7 @@ final class ActionsSlot extends Lambda implements Function3 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1882670498, $changed, -1, "com.caltetec.padmaja.expense.ui.components.ComposableSingletons$AppBarKt.lambda-4.<anonymous> (AppBar.kt:51)");
             }
-            IconButtonKt.IconButton(NoOpAction.instance, null, false, null, null, AppBarComposables.instance.getDeleteIcon(), $composer, 196614, 30);
+            IconButtonKt.IconButton(NoOpAction.instance, null, false, null, null, null, AppBarComposables.instance.getDeleteIcon(), $composer, 1572870, 62);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

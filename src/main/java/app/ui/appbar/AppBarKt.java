@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import app.compose.ComposeJava;
 
 import app.theme.ExtendedThemeAccessor;
 
@@ -79,12 +79,12 @@ public abstract class AppBarKt {
             }
             ExtendedThemeAccessor extendedThemeAccessor = ExtendedThemeAccessor.INSTANCE;
             int themeVersion = ExtendedThemeAccessor.version;
-            long containerColor = extendedThemeAccessor.getColors($composer, themeVersion).getContainerColor();
-            long actionIconColor = extendedThemeAccessor.getColors($composer, themeVersion).getContentColor();
-            long titleColor = extendedThemeAccessor.getColors($composer, themeVersion).getContentColor();
-            long scrolledContainerColor = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).z();
-            long navigationIconColor = extendedThemeAccessor.getColors($composer, themeVersion).getContentColor();
-            colors = new TopAppBarColors(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor, null);
+            long containerColor = extendedThemeAccessor.getColors($composer, themeVersion).getColorSurfaceContainerCustom();
+            long actionIconColor = extendedThemeAccessor.getColors($composer, themeVersion).getColorOnSurfaceContainerCustom();
+            long titleColor = extendedThemeAccessor.getColors($composer, themeVersion).getColorOnSurfaceContainerCustom();
+            long scrolledContainerColor = ComposeJava.getPrimary(MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable));
+            long navigationIconColor = extendedThemeAccessor.getColors($composer, themeVersion).getColorOnSurfaceContainerCustom();
+            colors = ComposeJava.topAppBarColors(containerColor, scrolledContainerColor, navigationIconColor, titleColor, actionIconColor, $composer, 0);
             Modifier contentModifier = modifier2;
             int dirtyFlags = $dirty;
             final class AppBarContentSlot extends Lambda implements Function2 {
@@ -99,7 +99,7 @@ public abstract class AppBarKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(2104768559, slotChanged, -1, "com.caltetec.padmaja.expense.ui.components.AppBar.<anonymous> (AppBar.kt:25)");
                         }
-                        TextKt.b(title, contentModifier.then(PaddingKt.l(Modifier.Companion, Dp.j(8), 0.0F, 0.0F, 0.0F, 14, null)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotComposer, dirtyFlags & 14, 0, 131068);
+                        ComposeJava.text(title, contentModifier.then(ComposeJava.padding(Modifier.Companion, ComposeJava.dp(8), 0.0F, 0.0F, 0.0F)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, slotComposer, dirtyFlags & 14, 0, 131068);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -124,7 +124,7 @@ public abstract class AppBarKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-1515038611, slotChanged, -1, "com.caltetec.padmaja.expense.ui.components.AppBar.<anonymous> (AppBar.kt:36)");
                         }
-                        IconButtonKt.IconButton(onClick, null, false, null, null, AppBarComposables.instance.getBackIcon(), slotComposer, dirtyFlags >> 9 & 14 | 196608, 30);
+                        IconButtonKt.IconButton(onClick, null, false, null, null, null, AppBarComposables.instance.getBackIcon(), slotComposer, dirtyFlags >> 9 & 14 | 1572864, 62);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -137,7 +137,7 @@ public abstract class AppBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            androidx.compose.material3.AppBarKt.c(ComposableLambdaKt.composableLambda($composer, 2104768559, true, new AppBarContentSlot()), null, ComposableLambdaKt.composableLambda($composer, -1515038611, true, new NavigationIconSlot()), actionsComposable, null, colors, null, $composer, ($dirty << 3 & 7168) | 390, 82);
+            ComposeJava.topAppBar((Function2) ComposableLambdaKt.composableLambda($composer, 2104768559, true, new AppBarContentSlot()), null, (Function2) ComposableLambdaKt.composableLambda($composer, -1515038611, true, new NavigationIconSlot()), actionsComposable, null, colors, null, $composer, ($dirty << 3 & 7168) | 390, 82);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,7 +2,7 @@ package app.ui.appbar;
 
 import kotlin.Unit;
 
-import androidx.compose.material3.IconKt;
+import app.compose.ComposeJava;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +29,7 @@ final class BackIconSlot extends Lambda implements kotlin.jvm.functions.Function
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-996631056, $changed, -1, "com.caltetec.padmaja.expense.ui.components.ComposableSingletons$AppBarKt.lambda-2.<anonymous> (AppBar.kt:37)");
             }
-            IconKt.a(PainterResources_androidKt.painterResource(Drawables.backIcon, $composer, 0), "Back", null, 0L, $composer, 56, 12);
+            ComposeJava.icon(PainterResources_androidKt.painterResource(Drawables.backIcon, $composer, 0), "Back", null, 0L, $composer, 56, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

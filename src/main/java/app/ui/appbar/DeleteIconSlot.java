@@ -2,7 +2,7 @@ package app.ui.appbar;
 
 import kotlin.Unit;
 
-import androidx.compose.material3.IconKt;
+import app.compose.ComposeJava;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -29,7 +29,7 @@ final class DeleteIconSlot extends Lambda implements kotlin.jvm.functions.Functi
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1014716865, $changed, -1, "com.caltetec.padmaja.expense.ui.components.ComposableSingletons$AppBarKt.lambda-3.<anonymous> (AppBar.kt:52)");
             }
-            IconKt.a(PainterResources_androidKt.painterResource(Drawables.deleteIcon, $composer, 0), "Delete", null, 0L, $composer, 56, 12);
+            ComposeJava.icon(PainterResources_androidKt.painterResource(Drawables.deleteIcon, $composer, 0), "Delete", null, 0L, $composer, 56, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

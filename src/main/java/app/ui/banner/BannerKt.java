@@ -6,176 +6,172 @@
  */
 package app.ui.banner;
 
-import a0.k0_2;
-import a0.l0_2;
-import a0.n0_2;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import androidx.compose.foundation.c_2;
+import androidx.compose.material3.IconButtonKt;
 
-import modifier.j_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import h1.s1_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ib.v_2;
+import app.compose.ComposeJava;
 
-import m0.c0_2;
-import m0.u0_2;
-
-import o0.f_2;
-import o0.g2_2;
-import o0.m_2;
-import o0.p_2;
-import o0.q2_2;
-import o0.s2_2;
-import o0.w3_2;
-import o0.x_2;
-
-import u1.g0_2;
-import u1.w_2;
-
-import ub.a_2;
-import ub.q_2;
-
-import vb.o_2;
-
-import w1.g_2;
-
-import x.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BannerKt {
-    public static final void Banner(final boolean visible, final String content, final a_2 onDismiss, m_2 parentComposer, final int changed) {
+    public static final void Banner(final boolean visible, final String content, final Function0 onDismiss, Composer parentComposer, final int changed) {
         int dirty = changed;
-        m_2 composer = parentComposer.r(383670163);
+        Composer composer = parentComposer.startRestartGroup(383670163);
         // Each parameter owns a 3-bit slot in the mask (visible 14, content 112, onDismiss 896).
         // When the caller left a slot at zero, the composer is asked whether the value changed,
         // and 4 (changed) or 2 (unchanged) is recorded, shifted into that slot.
         if ((changed & 14) == 0) {
-            dirty |= composer.c(visible) ? 4 : 2;
+            dirty |= composer.changed(visible) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            dirty |= composer.Q(content) ? 32 : 16;
+            dirty |= composer.changed(content) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= composer.l(onDismiss) ? 256 : 128;
+            dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         // 731 selects two bits of each of the three slots, and 146 equals 2 + 16 + 128. So the
         // body is skipped only when every parameter is unchanged and the composer allows skipping.
-        if ((dirty & 731) == 146 && composer.u()) {
-            composer.z();
+        if ((dirty & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (p_2.G()) {
-                p_2.S(383670163, dirty, -1, "com.example.expense.ui.prominentfeature.Banner (Banner.kt:21)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(383670163, dirty, -1, "com.example.expense.ui.prominentfeature.Banner (Banner.kt:21)");
             }
-            final long backgroundColor = s1_2.d(4293387694L);
-            final long textColor = s1_2.d(4282992927L);
-            // The two colors trade roles together when i_2.a(composer, 0) is true, so the text
+            final long backgroundColor = ColorKt.Color(4293387694L);
+            final long textColor = ColorKt.Color(4282992927L);
+            // The two colors trade roles together when isSystemInDarkTheme is true, so the text
             // color is always the other of the two colors from the fill.
-            final long containerColor = i_2.a(composer, 0) ? textColor : backgroundColor;
-            final long contentColor = i_2.a(composer, 0) ? backgroundColor : textColor;
+            final long containerColor = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? textColor : backgroundColor;
+            final long contentColor = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? backgroundColor : textColor;
             if (visible) {
-                j_2.a_2 modifierCompanion = j_2.a_5;
-                j_2 rowModifier = c_2.b(modifierCompanion, containerColor, null, 2, null);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier rowModifier = ComposeJava.background(modifierCompanion, containerColor, RectangleShapeKt.getRectangleShape());
                 // Horizontal row: message text (90% width) and close button (10% width)
-                composer.e(693286680);
-                g0_2 measurePolicy = k0_2.a(a0.b_2.a.d(), b1.c_2.a.k(), composer, 0);
-                composer.e(-1323940314);
-                int compositeKeyHash = o0.j_2.a(composer, 0);
-                x_2 localMap = composer.E();
-                g_2.a_2 nodeCompanion = g_2.o;
-                a_2 nodeFactory = nodeCompanion.a();
-                q_2 materializer = w_2.a(rowModifier);
-                if (!(composer.v() instanceof f_2)) {
-                    o0.j_2.c();
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0 nodeFactory = nodeCompanion.getConstructor();
+                Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.t();
+                composer.startReusableNode();
                 // On first insertion a new layout node is built from the factory. On later passes
                 // the existing node is reused, and only the measure policy, locals and changed key
                 // hash are written into it.
-                if (composer.n()) {
-                    composer.R(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.G();
+                    composer.useNode();
                 }
-                m_2 updater = w3_2.a(composer);
-                w3_2.b(updater, measurePolicy, nodeCompanion.c());
-                w3_2.b(updater, localMap, nodeCompanion.e());
-                ub.p_2 setCompositeKeyHash = nodeCompanion.b();
-                if (updater.n() || !o_2.b(updater.g(), compositeKeyHash)) {
-                    updater.H(compositeKeyHash);
-                    updater.P(compositeKeyHash, setCompositeKeyHash);
+                Composer updater = ComposeJava.updater(composer);
+                ComposeJava.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeJava.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                    updater.updateRememberedValue(compositeKeyHash);
+                    updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.g(s2_2.a(s2_2.b(composer)), composer, 0);
-                composer.e(2058660585);
-                n0_2 rowScope = n0_2.a;
-                j_2 textModifier = l0_2.a(rowScope, modifierCompanion, 0.9F, false, 2, null);
+                materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                Modifier textModifier = rowScope.weight(modifierCompanion, 0.9F, true);
                 float padding = 16;
-                float top = p2.i_2.j(padding);
-                float start = p2.i_2.j(padding);
-                float bottom = p2.i_2.j(padding);
+                float top = ComposeJava.dp(padding);
+                float start = ComposeJava.dp(padding);
+                float bottom = ComposeJava.dp(padding);
                 // (dirty >> 3) & 14 moves content's slot (16/32/64) down to the first slot
                 // (2/4/8), so the text call learns whether its text argument changed.
-                u0_2.b(content, androidx.compose.foundation.layout.m_2.k(textModifier, start, top, p2.i_2.j(8), bottom), contentColor, 0L, null, null,
+                ComposeJava.text(content, ComposeJava.padding(textModifier, start, top, ComposeJava.dp(8), bottom), contentColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, (dirty >> 3) & 14, 0, 131064);
-                composer.e(1157296644);
-                boolean dismissChanged = composer.Q(onDismiss);
-                Object dismissAction = composer.g();
+                composer.startReplaceableGroup(1157296644);
+                boolean dismissChanged = composer.changed(onDismiss);
+                Object dismissAction = composer.rememberedValue();
                 // The wrapper around onDismiss is remembered in the composition. It is rebuilt
                 // only when onDismiss changed or the slot is still empty, so otherwise the button
                 // receives the same instance each pass.
-                if (dismissChanged || dismissAction == m_2.a.a()) {
-                    final class DismissCallback extends vb.p_2 implements a_2 {
+                if (dismissChanged || dismissAction == Composer.Companion.getEmpty()) {
+                    final class DismissCallback extends Lambda implements Function0 {
                         DismissCallback() {
                             super(0);
                         }
 
                         public final void dismiss() {
-                            onDismiss.c();
+                            onDismiss.invoke();
                         }
 
                         @Override
-                        public Object c() {
+                        public Object invoke() {
                             dismiss();
-                            return v_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     dismissAction = new DismissCallback();
-                    composer.H(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
-                composer.M();
-                c0_2.a((a_2) dismissAction,
-                        androidx.compose.foundation.layout.m_2.l(l0_2.a(rowScope, modifierCompanion, 0.1F, false, 2, null), 0.0F,
-                        p2.i_2.j(4), p2.i_2.j(padding), 0.0F, 9, null), false, null, null, ComposableSingletons.INSTANCE.getCloseIconLambda(), composer, 196608, 28);
+                composer.endReplaceableGroup();
+                IconButtonKt.IconButton((Function0) dismissAction,
+                        ComposeJava.padding(rowScope.weight(modifierCompanion, 0.1F, true), 0.0F,
+                        ComposeJava.dp(4), ComposeJava.dp(padding), 0.0F), false, null, null, null, ComposableSingletons.INSTANCE.getCloseIconLambda(), composer, 1572864, 60);
                 // These calls close, in reverse order, the groups opened above; each start above
                 // needs its matching end here.
-                composer.M();
-                composer.N();
-                composer.M();
-                composer.M();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            if (p_2.G()) {
-                p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        q2_2 endRestartGroup = composer.x();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            final class RecomposeCallback extends vb.p_2 implements ub.p_2 {
+            final class RecomposeCallback extends Lambda implements Function2 {
                 RecomposeCallback() {
                     super(2);
                 }
 
-                public final void recompose(m_2 restartComposer, int restartChanged) {
+                public final void recompose(Composer restartComposer, int restartChanged) {
                     // Replays the call with the caller's original mask with bit 0 set, not the
                     // computed dirty mask.
-                    BannerKt.Banner(visible, content, onDismiss, restartComposer, g2_2.a(changed | 1));
+                    BannerKt.Banner(visible, content, onDismiss, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object o(Object composerArg, Object changedArg) {
-                    recompose((m_2) composerArg, ((Number) changedArg).intValue());
-                    return v_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    recompose((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RecomposeCallback());
+            endRestartGroup.updateScope(new RecomposeCallback());
         }
     }
 }

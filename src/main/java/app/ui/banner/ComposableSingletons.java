@@ -4,17 +4,17 @@
  */
 package app.ui.banner;
 
-import ub.p_2;
+import kotlin.jvm.functions.Function2;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableSingletons {
 
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
-    public static p_2 closeIconLambda = c_2.c(-1579816585, false, CloseIconLambda.INSTANCE);
-    public static p_2 unlockMessageLambda = c_2.c(-820426701, false, UnlockMessageLambda.INSTANCE);
+    public static Function2 closeIconLambda = ComposableLambdaKt.composableLambdaInstance(-1579816585, false, CloseIconLambda.INSTANCE);
+    public static Function2 unlockMessageLambda = ComposableLambdaKt.composableLambdaInstance(-820426701, false, UnlockMessageLambda.INSTANCE);
 
-    public final p_2 getCloseIconLambda() {
+    public final Function2 getCloseIconLambda() {
         return closeIconLambda;
     }
 }

@@ -4,11 +4,12 @@
  */
 package app.ui.banner;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import vb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyDismissLambda extends p_2 implements ub.a_2 {
+final class EmptyDismissLambda extends Lambda implements Function0 {
 
     public static final EmptyDismissLambda INSTANCE = new EmptyDismissLambda();
 
@@ -20,8 +21,8 @@ final class EmptyDismissLambda extends p_2 implements ub.a_2 {
     }
 
     @Override
-    public Object c() {
+    public Object invoke() {
         noOpDismiss();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,15 @@
  */
 package app.ui.banner;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import vb.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class UnlockMessageLambda extends p_2 implements ub.p_2 {
+final class UnlockMessageLambda extends Lambda implements Function2 {
 
     public static final UnlockMessageLambda INSTANCE = new UnlockMessageLambda();
 
@@ -18,25 +20,25 @@ final class UnlockMessageLambda extends p_2 implements ub.p_2 {
         super(2);
     }
 
-    public final void renderUnlockMessage(final m_2 composer, final int changed) {
-        if (((changed & 11) != 2) || !composer.u()) {
-            if (o0.p_2.G()) {
-                o0.p_2.S(-820426701, changed, -1, "com.example.expense.ui.prominentfeature.ComposableSingletons$BannerKt.lambda-2.<anonymous> (Banner.kt:49)");
+    public final void renderUnlockMessage(final Composer composer, final int changed) {
+        if (((changed & 11) != 2) || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-820426701, changed, -1, "com.example.expense.ui.prominentfeature.ComposableSingletons$BannerKt.lambda-2.<anonymous> (Banner.kt:49)");
             }
             // 438 fills each of Banner's three slots with 6 (2 + 4), so Banner never queries the
             // composer. Since 438 & 731 = 146, Banner skips whenever the composer allows.
             BannerKt.Banner(true, "Unlock Choices Expanded! Now use PIN or pattern locks alongside fingerprint unlock in AppLock for added convenience and security.", EmptyDismissLambda.INSTANCE, composer, 438);
-            if (o0.p_2.G()) {
-                o0.p_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.z();
+            composer.skipToGroupEnd();
         }
     }
 
     @Override
-    public Object o(Object composer, Object changed) {
-        renderUnlockMessage((m_2) composer, ((Number) changed).intValue());
-        return v_2.a;
+    public Object invoke(Object composer, Object changed) {
+        renderUnlockMessage((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import account.list.AccountInfo;
 import account.list.CashFlowTable;
 import account.list.FinanceDatabase;
 
-import prefs.ThemeColors;
+import app.category2.ThemeColors;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 	public ArrayList getNotes(String param){
 		SQLiteDatabase db= this.getReadableDatabase();
 		ArrayList<Object> list = new ArrayList<Object>();
-		Cursor cursor= param != ""? db.rawQuery("select date,text from notes"+param+" order by date desc",null) : db.rawQuery("select date,text from notes order by date desc",null);
+		Cursor cursor= !param.equals("")? db.rawQuery("select date,text from notes"+param+" order by date desc",null) : db.rawQuery("select date,text from notes order by date desc",null);
 		while(cursor.moveToNext()){
 			Note dateText = new Note();
 			dateText.setDate(cursor.getString(cursor.getColumnIndex("date")));
@@ -652,8 +652,8 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 			case 15: Log.d("DB UPGRADE ", "old version in case15:"+ oldVersion);
                 CashFlowTable cashFlowTable = new CashFlowTable(db);
                 cashFlowTable.createTable();
-                cashFlowTable.populateFromTransactions();
-                cashFlowTable.computeCarryForward();
+                cashFlowTable.rebuildTable();
+                cashFlowTable.recalculateRunningTotals();
                 cashFlowTable.createInsertTrigger();
                 cashFlowTable.createUpdateTrigger();
                 cashFlowTable.createDeleteTrigger();
@@ -823,8 +823,8 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		SQLiteDatabase db = getReadableDatabase();
 		CashFlowTable cashFlowTable = new CashFlowTable(db);
 		cashFlowTable.createTable();
-		cashFlowTable.populateFromTransactions();
-		cashFlowTable.computeCarryForward();
+		cashFlowTable.rebuildTable();
+		cashFlowTable.recalculateRunningTotals();
 		cashFlowTable.createInsertTrigger();
 		cashFlowTable.createUpdateTrigger();
 		cashFlowTable.createDeleteTrigger();
@@ -1087,7 +1087,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 			category.setType(category_type);
 			category.setCustomCategory(result.getInt(result.getColumnIndex("is_custom_category")));
 			list.add(category);
-			if (excluded && ThemeColors.getExcludedCategoryIds(context).contains(String.valueOf(category.getId())))
+			if (excluded && ThemeColors.getHiddenCategories(context).contains(String.valueOf(category.getId())))
 				list.remove(category);
 
 			// Hide Fund Transer Category when no additional account
@@ -1110,7 +1110,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		return list;
 	}
 
-	public ArrayList getYears(){
+	public ArrayList<String> getYears(){
 		SQLiteDatabase db = getReadableDatabase();
 		ArrayList<String> list = new ArrayList<String>();
 		Cursor cursor = db.rawQuery("select distinct CAST(substr(date,1,4) as unsigned)  as YEAR from transaction_table order by YEAR ASC",null);
@@ -1241,7 +1241,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 	}
 	@SuppressLint("Range")
 	public ArrayList getAllTransactions(String where){
-		String query = where != "" ? "select date,name,amount,type,category_name,description," +
+		String query = !where.equals("") ? "select date,name,amount,type,category_name,description," +
 				"from_account,to_account from transaction_table t left join category_table on t.category_id=category_table.category_id"+where +" order by date desc" :
 				"select date,name,amount,type,category_name,description,from_account,to_account from" +
 						" transaction_table t left join category_table on t.category_id=category_table.category_id order by date desc";
@@ -1269,12 +1269,12 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		}
 		cursor.close();
 		ArrayList list1= new ArrayList();
-		Cursor noteCursor=db.rawQuery( where !="" ? "select date,text from notes"+where+" order by date desc" : "select date,text from notes order by date desc",null);
-		while(cursor.moveToNext())
+		Cursor noteCursor=db.rawQuery( !where.equals("") ? "select date,text from notes"+where+" order by date desc" : "select date,text from notes order by date desc",null);
+		while(noteCursor.moveToNext())
 		{
 			Note dateText = new Note();
-			dateText.setDate(cursor.getString(cursor.getColumnIndex("date")));
-			dateText.setText(cursor.getString(cursor.getColumnIndex("text")));
+			dateText.setDate(noteCursor.getString(noteCursor.getColumnIndex("date")));
+			dateText.setText(noteCursor.getString(noteCursor.getColumnIndex("text")));
 			list1.add(dateText);
 		}
 		noteCursor.close();

@@ -2,8 +2,9 @@ package com.caltetec.padmaja.expense.activities
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.R
-import banner.ProminentBanner
+import androidx.compose.runtime.currentComposer
+import app.ui.banner.BannerKt
+import com.caltetec.padmaja.expense.R
 import com.caltetec.padmaja.expense.SettingsStore
 
 internal class ProminentBannerContent(
@@ -12,9 +13,9 @@ internal class ProminentBannerContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        ProminentBanner(bannerVisible.value, activity.getString(R.string.prominent_content), {
+        BannerKt.Banner(bannerVisible.value, activity.getString(R.string.prominent_content), {
             bannerVisible.value = false
             SettingsStore(activity).save(SettingsStore.Key.PROMINENT_BANNER_DISMISSED, true)
-        })
+        }, currentComposer, 0)
     }
 }

@@ -1,0 +1,47 @@
+// Stand-in for com.google.android.gms.ads.AdError: the served Play services ads SDK lacks these members, so only what the app calls is provided.
+package com.google.android.gms.ads;
+
+/** An error reported by an ad request or by showing an ad. */
+public class AdError {
+
+    private final int code;
+    private final String message;
+    private final String domain;
+    private final AdError cause;
+
+    public AdError(int code, String message, String domain) {
+        this(code, message, domain, null);
+    }
+
+    public AdError(int code, String message, String domain, AdError cause) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+        this.cause = cause;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public AdError getCause() {
+        return cause;
+    }
+
+    @Override
+    public String toString() {
+        return "{\"Code\":" + code
+                + ",\"Message\":\"" + message + "\""
+                + ",\"Domain\":\"" + domain + "\""
+                + ",\"Cause\":" + (cause == null ? "null" : cause.toString())
+                + "}";
+    }
+}
