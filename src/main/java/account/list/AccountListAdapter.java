@@ -336,7 +336,7 @@ public final class AccountListAdapter extends SelectableAdapter {
 
         View view = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "viewHolder.itemView");
-        SelectableAdapter.handleClick$default(this, view, position, multiSelect, false, 8, null);
+        applyClickEvents(view, position, multiSelect, false);
 
         if (CollectionsKt.contains(getSelectedPositions(), position) || getLastPosition() == position) {
             viewHolder.getCheckedIcon()

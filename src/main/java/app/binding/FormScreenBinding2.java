@@ -24,9 +24,9 @@ public final class FormScreenBinding2 {
 
   public final IncludedFormHeaderBinding includedHeader;
 
-  public final TextView title;
+  public final TextView editButton;
 
-  public final AppCompatEditText input1;
+  public final AppCompatEditText amount;
 
   public final MaterialButton submitButton;
 
@@ -34,17 +34,17 @@ public final class FormScreenBinding2 {
 
   public final ImageView icon;
 
-  public final IncludedFooterBinding includedFooter;
+  public final IncludedFooterBinding chooseCategory;
 
   public final AppCompatTextView label;
 
-  public final AppCompatEditText input2;
+  public final AppCompatEditText description;
 
   public final AppCompatTextView label2;
 
-  public final TextView hint;
+  public final TextView accountLabel;
 
-  public final AppCompatAutoCompleteTextView dropdown;
+  public final AppCompatAutoCompleteTextView name;
 
   public final RelativeLayout layoutInner;
 
@@ -62,17 +62,17 @@ public final class FormScreenBinding2 {
       MaterialButton button2, ScrollView scroll) {
     this.rootView = rootView;
     this.includedHeader = includedHeader;
-    this.title = title;
-    this.input1 = input1;
+    this.editButton = title;
+    this.amount = input1;
     this.submitButton = submitButton;
     this.container = container;
     this.icon = icon;
-    this.includedFooter = includedFooter;
+    this.chooseCategory = includedFooter;
     this.label = label;
-    this.input2 = input2;
+    this.description = input2;
     this.label2 = label2;
-    this.hint = hint;
-    this.dropdown = dropdown;
+    this.accountLabel = hint;
+    this.name = dropdown;
     this.layoutInner = layoutInner;
     this.button2 = button2;
     this.scroll = scroll;

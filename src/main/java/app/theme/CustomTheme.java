@@ -115,7 +115,7 @@ public abstract class CustomTheme {
     public static final ExtendedColors resolveColors(Context context, boolean isDark) {
         Intrinsics.checkNotNullParameter(context, "context");
         return selectColors(
-                new SettingsStore(context).getSetting(SettingsStore.ChangeKey.THEME_SETTING),
+                new SettingsStore(context).getString(SettingsStore.ChangeKey.THEME_SETTING),
                 isDark ? darkColors : lightColors
         );
     }

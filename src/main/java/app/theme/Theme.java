@@ -182,7 +182,7 @@ public abstract class Theme {
         // changed setting shows on the next call. The system flag only picks the fallback. For
         // example, a stored "Light" yields lightScheme even when darkTheme is true, and a stored
         // "Sea" yields seaScheme in either mode.
-        return schemeByName(new SettingsStore(context).get(SettingsStore.ChangeKey.THEME_SETTING), darkTheme ? darkScheme : lightScheme);
+        return schemeByName(new SettingsStore(context).getString(SettingsStore.ChangeKey.THEME_SETTING), darkTheme ? darkScheme : lightScheme);
     }
 
     public static final ColorScheme getCreamOreoScheme() {

@@ -26,16 +26,16 @@ import app.expense.ui.LayoutIds
 import app.expense.ui.StringIds
 import app.expense.ui.ViewIds
 
-import models.Category
-import models.DailyTotal
-import models.Transaction
+import model.Category
+import model.DailyTotal
+import model.Transaction
 
 import account.list.AccountInfo
 
 import com.caltetec.padmaja.expense.ExpenseDatabase
 import com.caltetec.padmaja.expense.activities.MainActivity
-import util.CategoryIcons
-import util.ThemeColors
+import com.caltetec.padmaja.expense.CategoryIcons
+import app.category2.ThemeColors
 
 import java.util.Date
 
@@ -62,31 +62,31 @@ class DailyAdapter(
     }
 
     private fun appendAccountName(builder: SpannableStringBuilder, transaction: Transaction): SpannableStringBuilder {
-        if (!MainActivity.showAccountNames()) {
+        if (!MainActivity.isBackupEnabled()) {
             return builder
         }
         builder.append(" ")
         val start = builder.length
 
         var account: AccountInfo? = null
-        if (transaction.type() == 1) {
-            val fromId = transaction.fromAccountId()
+        if (transaction.type == 1) {
+            val fromId = transaction.fromAccount
             if (fromId != null) {
                 account = findAccount(fromId.toInt())
             }
         } else {
-            val toId = transaction.toAccountId()
+            val toId = transaction.toAccount
             if (toId != null) {
                 account = findAccount(toId.toInt())
             }
         }
         if (account != null) {
-            val accountName = CategoryIcons.truncator
+            val accountName = CategoryIcons
                 .truncate(account.getAccountName()!!, 10)
             builder.append(accountName)
             builder.setSpan(RelativeSizeSpan(0.75f), start, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(StyleSpan(1), start, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            var colorName = ThemeColors.resolver.resolve(context, account.getAccountNumber()!!)
+            var colorName = ThemeColors.getThemeColor(context, account.getAccountNumber()!!)
             val color = Color.parseColor(colorName)
             builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -148,7 +148,7 @@ class DailyAdapter(
         val items = getTransactions()
         return items.any { transaction ->
             val db = ExpenseDatabase(context)
-            val categoryId = transaction.category()?.id() ?: -1L
+            val categoryId = transaction.category?.id ?: -1L
             db.isTransferCategory(categoryId)
         }
     }
@@ -190,15 +190,15 @@ class DailyAdapter(
 
     fun hasTypeEntries(): Boolean {
         val items = getTransactions()
-        val expense = items.any { transaction -> transaction.type() == 0 }
-        val transfer = items.any { transaction -> transaction.type() == 1 }
+        val expense = items.any { transaction -> transaction.type == 0 }
+        val transfer = items.any { transaction -> transaction.type == 1 }
         return expense != transfer
     }
 
     fun startEditing() {
         editPosition = getSelectedPositions()[0] as Int
         val item = dailyRecordArray!![editPosition] as Transaction
-        Log.d("DAILY_ADAPTER", "edit position $editPosition${item.name()}")
+        Log.d("DAILY_ADAPTER", "edit position $editPosition${item.name}")
         setSelectionEnabled(false)
         clearSelection()
     }
@@ -236,25 +236,25 @@ class DailyAdapter(
             val transaction = dailyRecordArray!![position] as Transaction
             val itemHolder = viewHolder as ItemHolder
             itemHolder.getRecordLayout().setSelected(getSelection().get(position, false))
-            bindSelection(itemHolder.getRecordLayout(), position)
+            applyClickEvents(itemHolder.getRecordLayout(), position, false, false)
             if (showDate) {
                 itemHolder.getDateView().visibility = View.VISIBLE
-                val date = DateHelper(context).parseDateUs(transaction.date(), "yyyy-MM-dd")
+                val date = DateHelper(context).parseDateUs(transaction.date, "yyyy-MM-dd")
                 val label = DateHelper(context).formatDate(date, DateHelper.DATE_FORMAT)
                 itemHolder.getDateView().setText(label)
             } else {
                 itemHolder.getNameView().setCompoundDrawablesWithIntrinsicBounds(
-                    CategoryIcons.truncator.icon(context, transaction.category()),
+                    CategoryIcons.getIcon(context, transaction.category),
                     null,
                     null,
                     null
                 )
             }
-            itemHolder.getDescriptionView().setText(transaction.description())
-            itemHolder.getAmountView().setText(transaction.amount())
-            updateHintVisibility(position, transaction.description(), itemHolder.getDescriptionView())
-            val nameSpan = SpannableStringBuilder(transaction.name())
-            text = if (transaction.description() != null) {
+            itemHolder.getDescriptionView().setText(transaction.description)
+            itemHolder.getAmountView().setText(transaction.amount)
+            updateHintVisibility(position, transaction.description, itemHolder.getDescriptionView())
+            val nameSpan = SpannableStringBuilder(transaction.name)
+            text = if (transaction.description != null) {
                 appendIcon(
                     nameSpan,
                     nameSpan.length + 1,
@@ -279,17 +279,16 @@ class DailyAdapter(
         if (viewType == 2) {
             val dailyTotal = dailyRecordArray!![position] as DailyTotal
             val totalHolder = viewHolder as TotalHolder
-            totalHolder.getAmountView().setText(dailyTotal.amount())
-            val displayLabel = lookupString(dailyTotal.type())
+            totalHolder.getAmountView().setText(dailyTotal.amount)
+            val displayLabel = lookupString(dailyTotal.label)
             totalHolder.getTypeView().setText(displayLabel)
-            if (dailyTotal.type() != context.getString(StringIds.total_income) &&
-                dailyTotal.type() != context.getString(StringIds.total_expense)
+            if (dailyTotal.label != context.getString(StringIds.total_income) &&
+                dailyTotal.label != context.getString(StringIds.total_expense)
             ) {
                 val category = Category()
-                category.setId(dailyTotal.categoryId().toInt())
-                category.setName(dailyTotal.type())
-                category.setIcon(dailyTotal.icon())
-                val drawable = CategoryIcons.truncator.icon(context, category)
+                category.setId(dailyTotal.categoryId)
+                category.setName(dailyTotal.label)
+                val drawable = CategoryIcons.getIcon(context, category)
                 totalHolder.getTypeView().setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             }
             return

@@ -40,7 +40,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
         return true;
     }
 
-    public final void setOnNoteClickListener(NoteLongClickListener onclicklistner) {
+    public final void setOnNoteClickListener(NoteClickListener onclicklistner) {
         clickListener = onclicklistner;
     }
 

@@ -42,7 +42,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
         lastPosition = -1;
         selectionEnabled = false;
         selectedItems.clear();
-        l();
+        notifyDataSetChanged();
     }
 
     public final List getItems() {
@@ -64,7 +64,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
         } else {
             selectedItems.put(position, true);
         }
-        m(position);
+        notifyItemChanged(position);
     }
 
     public final void selectAll() {
@@ -75,7 +75,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
             int position = element.intValue();
             arr.put(position, true);
         }
-        l();
+        notifyDataSetChanged();
     }
 
     public final void setItems(List items) {
@@ -110,7 +110,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
         for (int size = positions.size(); i < size; i++) {
             selectedItems.put(((Number) positions.get(i)).intValue(), true);
         }
-        l();
+        notifyDataSetChanged();
     }
 
     public final void setSelectionEnabled(boolean enabled) {
@@ -173,8 +173,8 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
                     final int oldLastPosition = lastPosition;
                     final int neweLastPosition = pos;
                     lastPosition = neweLastPosition;
-                    m(neweLastPosition);
-                    m(oldLastPosition);
+                    notifyItemChanged(neweLastPosition);
+                    notifyItemChanged(oldLastPosition);
                 }
 
 
@@ -185,10 +185,10 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
                 final int oldLastPosition = lastPosition;
                 final int neweLastPosition = pos;
                 lastPosition = neweLastPosition;
-                m(neweLastPosition);
-                m(oldLastPosition);
+                notifyItemChanged(neweLastPosition);
+                notifyItemChanged(oldLastPosition);
             }
-            m(pos);
+            notifyItemChanged(pos);
 
         });
 
@@ -204,7 +204,7 @@ public abstract class SelectableAdapter extends RecyclerView.Adapter {
                 } else {
                     longClickListener.onActionModeStarted(longClickListener.getActionMode());
                 }
-                m(pos);
+                notifyItemChanged(pos);
                 return true;
             });
         }

@@ -17,7 +17,7 @@ import model.Category;
 import app.expense.ui.LayoutIds;
 import app.expense.ui.ViewIds;
 
-import util.CategoryIcons;
+import com.caltetec.padmaja.expense.CategoryIcons;
 
 /**
  * Spinner adapter showing each category's name and icon.
@@ -54,7 +54,7 @@ public class SpinnerAdapter extends ArrayAdapter<Category> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.title.setText(CategoryIcons.getName(getContext(), category));
+        holder.title.setText(CategoryIcons.getDisplayName(getContext(), category));
         holder.icon.setImageDrawable(CategoryIcons.getIcon(getContext(), category));
 
         return convertView;

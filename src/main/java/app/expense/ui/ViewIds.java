@@ -993,4 +993,18 @@ public abstract class ViewIds {
   public static int valueText = R.id.valueText;
   public static int viewPager = R.id.viewPager;
   public static int webView = R.id.webView;
+  public static int hintText = R.id.hintText;
+  public static int inputField = R.id.inputField;
+  public static int cancelButton = R.id.cancelButton;
+  public static int confirmButton = R.id.confirmButton;
+  public static int toolbarContainer = R.id.toolbarContainer;
+  public static int yearText = R.id.yearText;
+  public static int weekdayRow = R.id.weekdayRow;
+  public static int accountName = R.id.accountName;
+  public static int accountDetails = R.id.accountDetails;
+  public static int clearButton = R.id.clearButton;
+  public static int btnDismiss = R.id.btnDismiss;
+  public static int btnSelectProfile = R.id.btnSelectProfile;
+  public static int addNew = R.id.addNew;
+  public static int profilesList = R.id.profilesList;
 }

@@ -16,9 +16,9 @@ import app.expense.ui.DrawableIds;
 import app.expense.ui.LayoutIds;
 import app.expense.ui.ViewIds;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
-import vb.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class EmojiAdapter extends SelectableAdapter {
     public static final Companion  companion;
@@ -62,7 +62,7 @@ public final class EmojiAdapter extends SelectableAdapter {
                 index = -1;
                 break;
             }
-            if (vb.o_2.b(emojis[index], ThemeColors.INSTANCE.getColor(this.context, this.selectedEmoji))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(emojis[index], ThemeColors.ColorResolver.getThemeColor(this.context, this.selectedEmoji))) {
                 break;
             }
             index++;
@@ -85,7 +85,7 @@ public final class EmojiAdapter extends SelectableAdapter {
             // No drawable with this name: show the placeholder tinted with the entry's color
             EmojiViewHolder emojiViewHolder2 = (EmojiViewHolder) holder;
             emojiViewHolder2.getImageView().setImageResource(DrawableIds.placeholder);
-            emojiViewHolder2.getImageView().setColorFilter(Color.parseColor(ThemeColors.INSTANCE.getColor(this.context, this.emojiList[position])));
+            emojiViewHolder2.getImageView().setColorFilter(Color.parseColor(ThemeColors.ColorResolver.getThemeColor(this.context, this.emojiList[position])));
         }
         ImageView checkView;
         int visibility;
@@ -98,7 +98,7 @@ public final class EmojiAdapter extends SelectableAdapter {
             visibility = View.INVISIBLE;
         }
         checkView.setVisibility(visibility);
-        SelectableAdapter.handleClickDefaults$default(this, ((EmojiViewHolder) holder).getImageView(), position, false, false, 12, null);
+        applyClickEvents(((EmojiViewHolder) holder).getImageView(), position, false, false);
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class EmojiAdapter extends SelectableAdapter {
     }
 
     public static final class Companion {
-        /* synthetic */ public Companion(g_2 $constructor_marker) {
+        /* synthetic */ public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

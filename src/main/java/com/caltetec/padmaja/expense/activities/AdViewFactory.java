@@ -2,16 +2,16 @@ package com.caltetec.padmaja.expense.activities;
 
 import android.content.Context;
 
-import ads.AdLoader;
+import ads.AdHelper;
 
 import com.google.android.gms.ads.AdView;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vb.o_2;
-import vb.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class AdViewFactory extends p_2 implements l_2 {
+final class AdViewFactory extends Lambda implements Function1 {
     public static final AdViewFactory INSTANCE = new AdViewFactory();
 
     AdViewFactory() {
@@ -19,12 +19,12 @@ final class AdViewFactory extends p_2 implements l_2 {
     }
 
     public final AdView invoke(Context context) {
-        o_2.f(context, "context");
-        return new AdLoader().createAdView(context, "common");
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new AdHelper().createBannerAd(context, "common");
     }
 
     @Override
-    public Object j(Object context) {
+    public Object invoke(Object context) {
         return invoke((Context) context);
     }
 }

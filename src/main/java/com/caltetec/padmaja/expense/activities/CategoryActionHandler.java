@@ -2,20 +2,18 @@ package com.caltetec.padmaja.expense.activities;
 
 import android.content.Context;
 
-import ca.Category;
+import model.Category;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import java.util.HashSet;
 
-import jb.CollectionsKt;
+import app.category2.ThemeColors;
 
-import pa.ThemeColors;
+import kotlin.jvm.functions.Function4;
 
-import ub.Function4;
-
-import vb.Intrinsics;
-import vb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class CategoryActionHandler extends Lambda implements Function4 {
     final CustomCategoryActivity $activity;
@@ -49,20 +47,20 @@ final class CategoryActionHandler extends Lambda implements Function4 {
                 return;
             }
             case "hide": {
-                colorResolver = ThemeColors.colorResolver;
+                colorResolver = ThemeColors.ColorResolver;
                 Context baseContext = this.$activity.getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
-                hiddenIds = (HashSet) colorResolver.loadHidden(baseContext);
+                hiddenIds = (HashSet) colorResolver.getHiddenCategories(baseContext);
                 if (hiddenIds != null) {
                     hiddenIds.add(String.valueOf(this.$category.getId()));
                 }
                 break;
             }
             case "show": {
-                colorResolver = ThemeColors.colorResolver;
+                colorResolver = ThemeColors.ColorResolver;
                 Context baseContext = this.$activity.getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
-                hiddenIds = (HashSet) colorResolver.loadHidden(baseContext);
+                hiddenIds = (HashSet) colorResolver.getHiddenCategories(baseContext);
                 if (hiddenIds != null) {
                     hiddenIds.remove(String.valueOf(this.$category.getId()));
                 }
@@ -74,7 +72,7 @@ final class CategoryActionHandler extends Lambda implements Function4 {
         Context baseContext = this.$activity.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
         Intrinsics.checkNotNull(hiddenIds);
-        colorResolver.saveHidden(baseContext, CollectionsKt.toList(hiddenIds));
+        colorResolver.setHiddenCategories(baseContext, hiddenIds);
         CustomCategoryActivity.viewModelOf(this.$activity).setSelectedIds(hiddenIds);
     }
 }

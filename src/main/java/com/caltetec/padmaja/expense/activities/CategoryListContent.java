@@ -1,25 +1,25 @@
 package com.caltetec.padmaja.expense.activities;
 
-import b0.w_2;
-import b0.x_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import o0.r3_2;
+import androidx.compose.runtime.State;
 
-import ub.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vb.o_2;
-import vb.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
-final class CategoryListContent extends p_2 implements l_2 {
-    final r3_2 $categories$delegate;
+final class CategoryListContent extends Lambda implements Function1 {
+    final State $categories$delegate;
     final CustomCategoryActivity this$0;
-    final r3_2 $selectedIds$delegate;
+    final State $selectedIds$delegate;
 
-    CategoryListContent(r3_2 categoriesState, CustomCategoryActivity activity, r3_2 selectedIdsState) {
+    CategoryListContent(State categoriesState, CustomCategoryActivity activity, State selectedIdsState) {
         super(1);
         this.$categories$delegate = categoriesState;
         this.this$0 = activity;
@@ -27,13 +27,13 @@ final class CategoryListContent extends p_2 implements l_2 {
     }
 
     @Override
-    public Object j(Object listScope) {
-        invoke((x_2) listScope);
-        return v_2.a;
+    public Object invoke(Object listScope) {
+        invoke((LazyListScope) listScope);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 listScope) {
-        o_2.f(listScope, "$this$LazyColumn");
-        w_2.a(listScope, null, null, c_2.c(-1319545798, true, new CategoryItemContent(this.$categories$delegate, this.this$0, this.$selectedIds$delegate)), 3, null);
+    public final void invoke(LazyListScope listScope) {
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
+        listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1319545798, true, new CategoryItemContent(this.$categories$delegate, this.this$0, this.$selectedIds$delegate)));
     }
 }

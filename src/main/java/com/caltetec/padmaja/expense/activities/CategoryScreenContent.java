@@ -1,16 +1,18 @@
 package com.caltetec.padmaja.expense.activities;
 
-import ib.v_2;
+import kotlin.Unit;
 
-import o0.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.expense.ui.StringIds;
 
-import vb.p_2;
+import kotlin.jvm.internal.Lambda;
 
-import z1.f_2;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
 
-final class CategoryScreenContent extends p_2 implements ub.p_2 {
+final class CategoryScreenContent extends Lambda implements Function2 {
     final CustomCategoryActivity this$0;
 
     CategoryScreenContent(CustomCategoryActivity activity) {
@@ -19,24 +21,24 @@ final class CategoryScreenContent extends p_2 implements ub.p_2 {
     }
 
     @Override
-    public Object o(Object composer, Object changed) {
-        invoke((m_2) composer, ((Number) changed).intValue());
-        return v_2.a;
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // Nothing changed and the composer may skip: keep the previous content
-        if ((changed & 11) == 2 && composer.u()) {
-            composer.z();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (o0.p_2.G()) {
-            o0.p_2.S(930883427, changed, -1, "com.example.expense.activities.CustomCategoryActivity.onCreate.<anonymous>.<anonymous> (CustomCategoryActivity.kt:65)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(930883427, changed, -1, "com.example.expense.activities.CustomCategoryActivity.onCreate.<anonymous>.<anonymous> (CustomCategoryActivity.kt:65)");
         }
-        CustomCategoryActivity.getViewModel(this.this$0).setTitle(f_2.b(StringIds.customCategoryTitle, composer, 0));
+        CustomCategoryActivity.viewModelOf(this.this$0).setTitle(StringResources_androidKt.stringResource(StringIds.customCategoryTitle, composer, 0));
         this.this$0.CustomCategoryScreen(composer, 8);
-        if (o0.p_2.G()) {
-            o0.p_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }
