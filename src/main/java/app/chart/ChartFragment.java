@@ -19,8 +19,8 @@ import app.chart2.BarChartHelper;
 import app.chart2.CategoryChartPresenter;
 import app.expense.ui.StringIds;
 import app.profile.ui.ProfileData;
-import app.res.AttrIds;
-import app.theme.ThemeColors;
+import app.expense.ui.AttrIds;
+import app.category2.ThemeColors;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public final class ChartFragment extends Fragment {
     private void updateChart() {
         Context context=requireContext();
         final BarChart barChart = binding.barChart;
-        int chartColor = ThemeColors.defaultResolver.resolveColor(AttrIds.chartColor,requireContext());
+        int chartColor = ThemeColors.ColorResolver.resolveThemeColor(AttrIds.chartColor,requireContext());
         boolean valuesVisible = getViewModel().isValuesVisible();
         ArrayList accounts=new FinanceDatabase(requireContext()).getAccountsByProfile(
                 getViewModel().getProfile().getValue()!=null?

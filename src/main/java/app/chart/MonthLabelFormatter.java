@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.common.DateFormatter;
+import app.expense.ui.DateHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -21,7 +21,7 @@ final class MonthLabelFormatter extends Lambda implements Function1 {
         Calendar calendar = Calendar.getInstance();
         calendar.set(5, 1);
         calendar.set(2, month - 1);
-        DateFormatter dateFormatter = new DateFormatter(this.fragment.getContext());
+        DateHelper dateFormatter = new DateHelper(this.fragment.getContext());
         Date date = calendar.getTime();
         String pattern = "MMM";
         String monthLabel = dateFormatter.formatDate(date, pattern);

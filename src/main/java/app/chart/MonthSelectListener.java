@@ -1,7 +1,7 @@
 package app.chart;
 
 import app.expense.ui.ExpenseViewModel;
-import app.model.MonthSummary;
+import model.MonthSummary;
 
 import java.util.Calendar;
 import java.util.Date;

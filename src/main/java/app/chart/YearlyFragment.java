@@ -28,14 +28,14 @@ import app.expense.ui.ExpenseViewModel;
 import app.expense.ui.SingleLiveEvent;
 import account.list.AccountInfo;
 import account.list.FinanceDatabase;
-import app.model.BalanceSummary;
-import app.model.YearSummary;
+import model.BalanceSummary;
+import model.YearSummary;
 import app.profile.ui.ProfileData;
-import app.style.ThemeColors;
+import app.category2.ThemeColors;
 import app.theme.Theme;
 import yearly.YearlyViewModel;
 
-import com.caltetec.padmaja.expense.VaravuSelavu;
+import com.caltetec.padmaja.expense.ExpenseDatabase;
 import com.caltetec.padmaja.expense.customviews.AccountSelector;
 
 import java.util.Calendar;
@@ -61,7 +61,7 @@ public final class YearlyFragment extends Fragment {
             this,
             Reflection.getOrCreateKotlinClass(YearlyViewModel.class),
             new ViewModelStoreProvider(ownerProvider),
-            null
+            null, null
         );
     }
 
@@ -115,7 +115,7 @@ public final class YearlyFragment extends Fragment {
     }
 
     private final void loadTotals(long profileId, long accountId) {
-        VaravuSelavu database = new VaravuSelavu(getActivity());
+        ExpenseDatabase database = new ExpenseDatabase(getActivity());
         ExpenseViewModel expenseViewModel = this.viewModel;
         Intrinsics.checkNotNull(expenseViewModel);
         String yearText = String.valueOf(expenseViewModel.getSelectedYear());
@@ -131,10 +131,10 @@ public final class YearlyFragment extends Fragment {
 
     private final void updateData() {
         Log.d("Yearly", "Update Data");
-        ThemeColors.ColorResolver colorResolver = ThemeColors.INSTANCE;
+        ThemeColors.ColorResolver colorResolver = ThemeColors.ColorResolver;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        boolean dark = colorResolver.isDark(context);
+        boolean dark = colorResolver.isCarryForward(context);
         AccountHeaderBinding headerBinding = binding;
         if (headerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,7 +152,7 @@ public final class YearlyFragment extends Fragment {
         }
         headerBinding2.accountSelector.setVisibility(this.shouldIncludeCarryForward ? View.VISIBLE : View.GONE);
         YearlyViewModel summaryVM = getSummaryViewModel();
-        VaravuSelavu database = new VaravuSelavu(getActivity());
+        ExpenseDatabase database = new ExpenseDatabase(getActivity());
         ExpenseViewModel expenseViewModel2 = viewModel;
         Intrinsics.checkNotNull(expenseViewModel2);
         int selectedYear = expenseViewModel2.getSelectedYear();
@@ -205,15 +205,15 @@ public final class YearlyFragment extends Fragment {
                     );
                 }
                 State totalState = LiveDataAdapterKt.observeAsState(
-                    YearlyFragment.access$getSummaryOf(YearlyFragment.this).getTotalState(), composer, 8
+                    YearlyFragment.access$getSummaryOf(YearlyFragment.this).getTotal(), composer, 8
                 );
-                ThemeColors.ColorResolver colorResolver = ThemeColors.INSTANCE;
+                ThemeColors.ColorResolver colorResolver = ThemeColors.ColorResolver;
                 Context context = YearlyFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                boolean dark = colorResolver.isDark(context);
+                boolean dark = colorResolver.isCarryForward(context);
                 Context context2 = YearlyFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                Theme.AppTheme(context2, ComposableLambdaKt.composableLambda(
+                Theme.AppTheme(context2, (Function2) ComposableLambdaKt.composableLambda(
                     composer,
                     -816470987,
                     true,
@@ -238,7 +238,7 @@ public final class YearlyFragment extends Fragment {
         AccountHeaderBinding headerBinding = AccountHeaderBinding.inflate(getLayoutInflater(), container, false);
         Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(layoutInflater,container,false)");
         headerBinding.composeView.setContent(
-            ComposableLambdaKt.composableLambdaInstance(
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -1062343445,
                 true,
                 new YearlyContent()
@@ -291,7 +291,7 @@ public final class YearlyFragment extends Fragment {
                 Intrinsics.checkNotNull(expenseViewModel3);
                 Object profileData = expenseViewModel3.getProfile().getValue();
                 Intrinsics.checkNotNull(profileData);
-                AccountSelector.setProfileOrDefault$default(accountSelector2, (ProfileData) profileData, null, 2, null);
+                accountSelector2.setProfile((ProfileData) profileData, null);
             }
 
             @Override

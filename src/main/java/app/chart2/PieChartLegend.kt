@@ -23,9 +23,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.category2.ThemeColors
 import app.expense.ui.LayoutIds
 import app.expense.ui.ViewIds
-import app.res.AttrIds
+import app.expense.ui.AttrIds
 import account.list.AccountInfo
-import amounts.AmountSummary
+import model.AmountSummary
 import com.caltetec.padmaja.expense.AmountFormatter
 
 /**

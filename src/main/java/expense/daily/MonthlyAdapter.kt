@@ -23,8 +23,8 @@ import app.expense.ui.DateHelper
 import app.expense.ui.LayoutIds
 import app.expense.ui.StringIds
 import app.expense.ui.ViewIds
-import app.res.AttrIds
-import style.ThemeColors
+import app.expense.ui.AttrIds
+import app.category2.ThemeColors
 
 class MonthlyAdapter(
     context : Context, private val userId : Long, private val month : Int, private val data: ArrayList<DateTransactions>, private val isIncome: Boolean
@@ -58,7 +58,7 @@ private var theme: Resources.Theme = context.theme
 
         val item = data[position]
         val holder = viewHolder as DayViewHolder
-        bindSelection(holder.cardView, position)
+        applyClickEvents(holder.cardView, position, false, false)
         Log.d(
             "MONTHLY_RECY_VW_ADAPTER","Seleted  "+getSelectedItems().size+" "+getSelection().size()+" "+getItems().size)
         holder.dateView.text= DateHelper(context).formatDate(DateHelper(context).parseDateUs(item.date, "yyyy-MM-dd"),"dd MMMM yyyy")
@@ -71,22 +71,22 @@ private var theme: Resources.Theme = context.theme
         val balanceSummary = ExpenseDatabase(context).getBalanceSummary(item.date, month, userId.toInt(), true)
         val formatter = AmountFormatter(context!!)
         val defaultAmount = formatter.formatAmount("0", true)
-        if(balanceSummary.income!=defaultAmount){
+        if(balanceSummary.credit!=defaultAmount){
             val summary = Transaction()
-            summary.category = ""
+            summary.name = ""
             summary.type = 0 // income
-            summary.amount = balanceSummary.income
+            summary.amount = balanceSummary.credit
              holder.incomeTable.addView(createRow(summary, true))
         }
-        if(balanceSummary.expense!=defaultAmount){
+        if(balanceSummary.debit!=defaultAmount){
             val summary = Transaction()
-            summary.category = ""
+            summary.name = ""
             summary.type = 1 // expense
-            summary.amount = balanceSummary.expense
+            summary.amount = balanceSummary.debit
             holder.expenseTable.addView(createRow(summary, true))
         }
         holder.openingBalanceView.text=if (balanceSummary.openingBalance != "0") context!!.getString(StringIds.opening_balance)+" = "+balanceSummary.openingBalance else ""
-        holder.savingsView.text= if(isIncome) context!!.getString(StringIds.total_income )+" = "+balanceSummary.totalIncome else context!!.getString(StringIds.total_expense )+" = "+balanceSummary.totalExpense
+        holder.savingsView.text= if(isIncome) context!!.getString(StringIds.total_income )+" = "+balanceSummary.balance else context!!.getString(StringIds.total_expense )+" = "+balanceSummary.savings
 
         holder.cardView.isChecked = getSelection().get(position, false)
     }
@@ -111,13 +111,13 @@ private var theme: Resources.Theme = context.theme
 
             condensed = Typeface.create("sans-serif-condensed", Typeface.NORMAL)
             typeface = condensed
-            color = ThemeColors.resolver.resolve(
+            color = ThemeColors.resolveThemeColor(
                 if (t.type == 0) AttrIds.incomeColor else AttrIds.expenseColor,
                 this@MonthlyAdapter.context!!
             )
 
             setTextColor(color)
-            text = t.category
+            text = t.name
         }
     // Amount (smaller weight but fixed position to right)
         val amountView = AppCompatTextView(context!!).apply {
@@ -129,7 +129,7 @@ private var theme: Resources.Theme = context.theme
             textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             if (setStyle){
                 val styleAttr = if (t.type == 0) AttrSetIds.attrLayout else AttrSetIds.attrStyle
-                val incomeExpenseColor = ThemeColors.resolver.resolve(styleAttr, this@MonthlyAdapter.context!!)
+                val incomeExpenseColor = ThemeColors.resolveThemeColor(styleAttr, this@MonthlyAdapter.context!!)
                setTextColor(incomeExpenseColor)
             }else{
                 setTextColor(    color)

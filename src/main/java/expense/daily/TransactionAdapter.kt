@@ -20,14 +20,14 @@ import app.expense.ui.AttrSetIds
 import app.expense.ui.DateHelper
 import app.expense.ui.LayoutIds
 import app.expense.ui.ViewIds
-import app.res.AttrIds
-import models.Category
-import models.Note
-import models.Transaction
+import app.expense.ui.AttrIds
+import model.Category
+import model.Note
+import model.Transaction
 import com.caltetec.padmaja.expense.AmountFormatter
 import com.caltetec.padmaja.expense.ExpenseDatabase
-import util.CategoryIcons
-import util.ThemeColors
+import com.caltetec.padmaja.expense.CategoryIcons
+import app.category2.ThemeColors
 import java.math.BigInteger
 import java.util.Date
 import java.util.Locale
@@ -126,7 +126,7 @@ class TransactionAdapter(
 
     fun selectFirstSelected() {
         selectedPosition = selectedPositions[0] as Int
-        selectionEnabled = false
+        setSelectionEnabled(false)
         clearSelection()
     }
 
@@ -161,7 +161,7 @@ class TransactionAdapter(
             // No chip filter: keep every item of the selected accounts
             items!!.forEach {
                 if (it is Transaction) {
-                    if(it.fromAccountId in accountIds || it.toAccountId in accountIds)
+                    if(it.fromAccount?.toLong() in accountIds || it.toAccount?.toLong() in accountIds)
                         addIfCategoryMatches(selectedCategories,filtered,it)
                 } else {
                     // Keep Categories and other non-Transaction items as they might be context/headers
@@ -189,8 +189,8 @@ class TransactionAdapter(
                     if (!matchesDate) {
                         return@forEach // Skip if date doesn't match
                     }
-                    if((chipType=="0"&&row.toAccountId in accountIds) || (chipType=="1"&&row.fromAccountId in accountIds) || (chipType=="all") &&
-                        (row.fromAccountId in accountIds || row.toAccountId in accountIds))
+                    if((chipType=="0"&&row.toAccount?.toLong() in accountIds) || (chipType=="1"&&row.fromAccount?.toLong() in accountIds) || (chipType=="all") &&
+                        (row.fromAccount?.toLong() in accountIds || row.toAccount?.toLong() in accountIds))
                     {
                         addIfCategoryMatches(selectedCategories,categories,row)
                     }
@@ -311,7 +311,7 @@ class TransactionAdapter(
                 transactionHolder.recordContainer.isSelected = selection[position, false]
                 val colorAttr = if (transaction.type == 0) AttrSetIds.incomeColor else AttrSetIds.expenseColor
 
-                transactionHolder.amountView.setTextColor(ThemeColors.getColor(colorAttr, mContext))
+                transactionHolder.amountView.setTextColor(ThemeColors.resolveThemeColor(colorAttr, mContext))
                 val amountFormatter = AmountFormatter(mContext)
                 transactionHolder.amountView.text =
                     amountFormatter.formatAmount(transaction.amount, true)
@@ -326,7 +326,7 @@ class TransactionAdapter(
                 )
 
                 // Apply selection state
-                applySelection(holder.itemView, position)
+                applyClickEvents(holder.itemView, position, false, false)
             }
             1 -> {
                 holder as HeaderViewHolder
@@ -350,7 +350,7 @@ class TransactionAdapter(
                 val dateHelper = DateHelper(mContext)
                 holder.dateView.text = dateHelper.formatDateUs(dateHelper.parseDateUs(note.date, "yyyy-MM-dd"), DateHelper.DATE_FORMAT)
                 holder.noteView.text = highlightMatches(searchText, note.text)
-                applySelection(holder.itemView, position, isSelectable = true)
+                applyClickEvents(holder.itemView, position, false, true)
             }
             3 -> {
                 holder as CategoryViewHolder
@@ -365,7 +365,7 @@ class TransactionAdapter(
                 holder.nameView.text = highlightMatches(searchText, categoryName)
                 holder.iconView.setImageDrawable(CategoryIcons.getIcon(mContext, category))
                 holder.idView.text = category.id.toString()
-                applySelection(holder.itemView, position, isSelectable = true)
+                applyClickEvents(holder.itemView, position, false, true)
             }
             else->{
                 return

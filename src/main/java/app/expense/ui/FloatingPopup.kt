@@ -27,8 +27,8 @@ import android.widget.GridView
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.res.R
-import ca.Category
+import com.caltetec.padmaja.expense.R
+import model.Category
 import com.caltetec.padmaja.expense.ExpenseDatabase
 import expense.daily.SpinnerAdapter
 import java.util.ArrayList
@@ -61,13 +61,13 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
      * localized name.
      */
     internal class SearchFilter(private val list: List<Category>, private val popup: FloatingPopup) :
-        va.d_2<Any, sa.c_2<Pair<String, List<Category>>>> {
-        private fun filter(query: String?): sa.c_2<Pair<String, List<Category>>> {
+        io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Pair<String, List<Category>>>> {
+        private fun filter(query: String?): io.reactivex.ObservableSource<Pair<String, List<Category>>> {
             // A blank query gives an empty list instead of all categories; showItems falls back to
             // the full list only when the query is exactly empty.
             if (query!!.trim { it <= ' ' }.isEmpty()) {
                 val result = Pair<String, List<Category>>(query, ArrayList())
-                return sa.b_2.k(result)
+                return io.reactivex.Observable.just(result)
             }
             val filtered = ArrayList<Category>()
             for (s in this.list) {
@@ -97,11 +97,11 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
             // The query travels with the results so that showItems can choose between the filtered
             // list and the full list.
             val result = Pair<String, List<Category>>(query, filtered)
-            return sa.b_2.k(result)
+            return io.reactivex.Observable.just(result)
         }
 
         @Throws(Exception::class)
-        override fun apply(s: Any): sa.c_2<Pair<String, List<Category>>> {
+        override fun apply(s: Any): io.reactivex.ObservableSource<Pair<String, List<Category>>> {
             return filter(s as String?)
         }
     }
@@ -194,13 +194,13 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
         // The chain is set up with the 300 millisecond value, the SearchFilter and the observer
         // below, and each result reaches accept as a Pair of the query and the filtered
         // categories.
-        SearchViewBinder.bindSearchView(searchView)
-            .f(300, TimeUnit.MILLISECONDS)
-            .h()
-            .r(SearchFilter(list, this))
-            .q(gb.a_2.b())
-            .l(ra.b_2.c())
-            .n(object : va.c_2<Any?> {
+        SearchTextBinder.bindSearchView(searchView)
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .switchMap(SearchFilter(list, this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.functions.Consumer<Any?> {
                 @Throws(Exception::class)
                 fun onResult(result: Pair<String?, List<Category?>?>) {
                     val pair: Pair<String?, List<Category?>?> = result // Cast back to the pair type

@@ -159,4 +159,12 @@ public abstract class LayoutIds {
   public static int noteRow = R.layout.search_note_row;
   public static int categoryRow = R.layout.search_category_row;
   public static int emojiItem = R.layout.emoji_item;
+  public static int accountListView = R.layout.account_list_view;
+  public static int dialog_account_filter = R.layout.dialog_account_filter;
+  public static int listItem = R.layout.list_item;
+  public static int loadingDialog = R.layout.progress_dialog;
+  public static int activitySettings = R.layout.activity_settings;
+  public static int activityFingerprint = R.layout.activity_fingerprint;
+  public static int accountLegendItem = R.layout.account_legend_item;
+  public static int accountBreakdown = R.layout.account_breakdown;
 }

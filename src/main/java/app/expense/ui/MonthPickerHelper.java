@@ -29,7 +29,7 @@ public final class MonthPickerHelper {
 
     public final void showMonthPicker(MonthSelectedListener monthSelectedListener, int i, int i2) {
         Intrinsics.checkNotNullParameter(monthSelectedListener, "onMonthSelectedListener");
-        MonthPickerView monthPickerView = new MonthPickerView(this.context, null, 0, 6, null);
+        MonthPickerView monthPickerView = new MonthPickerView(this.context, null, 0);
         monthPickerView.setMonthYear(i, i2);
         monthPickerView.setOnMonthSelectedListener(monthSelectedListener);
         this.builder.setView(monthPickerView);

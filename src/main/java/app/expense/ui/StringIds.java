@@ -370,4 +370,5 @@ public abstract class StringIds {
   public static int whatsNew = R.string.whatsNew;
   public static int whatsNewUrl = R.string.whatsNewUrl;
   public static int yes = R.string.yes;
+  public static int uncategorized_items = R.string.uncategorized_items;
 }

@@ -1007,4 +1007,5 @@ public abstract class ViewIds {
   public static int btnSelectProfile = R.id.btnSelectProfile;
   public static int addNew = R.id.addNew;
   public static int profilesList = R.id.profilesList;
+  public static int noAccountOption = R.id.noAccountOption;
 }

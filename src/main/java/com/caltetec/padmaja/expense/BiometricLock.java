@@ -42,13 +42,13 @@ public final class BiometricLock {
 
         // Set the title and subtitle
         promptInfoBuilder
-                .e(activity.getString(StringIds.BIOMETRIC_DIALOG_TITLE))
-                .d(activity.getString(StringIds.BIOMETRIC_DIALOG_SUBTITLE));
+                .setTitle(activity.getString(StringIds.BIOMETRIC_DIALOG_TITLE))
+                .setSubtitle(activity.getString(StringIds.BIOMETRIC_DIALOG_SUBTITLE));
 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P || Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             if (strongOnly) {
                 promptInfoBuilder.setAllowedAuthenticators(BIOMETRIC_STRONG);
-                promptInfoBuilder.c(activity.getString(StringIds.BIOMETRIC_DIALOG_NEGATIVE_BUTTON));
+                promptInfoBuilder.setNegativeButtonText(activity.getString(StringIds.BIOMETRIC_DIALOG_NEGATIVE_BUTTON));
             } else if (weakOrCredential) {
                 promptInfoBuilder.setAllowedAuthenticators(BIOMETRIC_WEAK | DEVICE_CREDENTIAL);
             }
@@ -86,7 +86,7 @@ public final class BiometricLock {
                             case BiometricPrompt.ERROR_TIMEOUT:
                             default:
                                 SettingsStore settingsStore = new SettingsStore(activity);
-                                settingsStore.setBoolean(SettingsStore.ChangeKey.APP_LOCK_UNSUPPORTED, Boolean.TRUE);
+                                settingsStore.put(SettingsStore.ChangeKey.APP_LOCK_UNSUPPORTED, Boolean.TRUE);
                                 callback.onError(errorCode);
                                 break;
                         }

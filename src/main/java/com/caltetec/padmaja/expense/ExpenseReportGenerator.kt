@@ -18,16 +18,15 @@ import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import models.BalanceSummary
-import models.Category
-import models.Note
-import models.PercentCategory
-import models.Transaction
+import model.BalanceSummary
+import model.Category
+import model.Note
+import model.PercentCategory
+import model.Transaction
 import account.list.AccountInfo
 import account.list.FinanceDatabase
-import app.category2.CategoryIcons
 import app.category2.ThemeColors
-import utils.DateFormatter
+import app.expense.ui.DateHelper as DateFormatter
 import pdf.PdfPrinter
 import java.io.File
 import java.math.BigInteger
@@ -108,15 +107,15 @@ class ExpenseReportGenerator(context: Context) {
         // Must run before any render, because renderCategorySection reads both maps.
         initCategoryMaps()
         // Read once, so all reports from this instance keep the same column layout.
-        showExtraColumn = FinanceDatabase(context).isMultiAccountEnabled()
+        showExtraColumn = FinanceDatabase(context).hasMultipleAccounts()
         val expenseDatabase = ExpenseDatabase(context)
         // Type 0 categories are loaded first, then type 1, matching the transaction types where
         // type 0 fills the income column. Both end up in one list that is searched by id.
-        val incomeCategories = expenseDatabase.getAllCategories(0, false)
-        val expenseCategories = expenseDatabase.getAllCategories(1, false)
+        val incomeCategories = expenseDatabase.getCategories(0, false) as ArrayList<Category>
+        val expenseCategories = expenseDatabase.getCategories(1, false) as ArrayList<Category>
         categories.addAll(incomeCategories)
         categories.addAll(expenseCategories)
-        profiles = FinanceDatabase(context).getAllAccounts()
+        profiles = FinanceDatabase(context).getAllAccounts() as ArrayList<AccountInfo>
         // The stylesheet link supplies the material-symbols-outlined class used by
         // renderCategorySection, which draws icons as ligature text inside spans.
         htmlHead =
@@ -167,7 +166,7 @@ class ExpenseReportGenerator(context: Context) {
             "<tr>" +
                     "<th width='12%'>" + context.getString(R.string.date) + "</th>" +
                     "<th width='35%'>" + context.getString(R.string.title) + "</th>" +
-                    "<th>" + context.getString(R.string.category) + "</th></th>" +
+                    "<th>" + context.getString(R.string.category) + "</th>" +
                     (if (!showExtraColumn) "" else "<th>" + context.getString(R.string.account) + "</th>") +
                     (if (!isIncomeTotalZero) "<th width='14%'> " + context.getString(R.string.income) + " </th>" else "") +
                     " " + (if (!isExpenseTotalZero) "<th width='14%'> " + context.getString(R.string.expense) + " </th>" else "") + "</tr>"
@@ -250,14 +249,14 @@ class ExpenseReportGenerator(context: Context) {
     ) {
         stringBuilder.append(rowStart)
         stringBuilder.append(
-            cellNoWrap + DateFormatter(context).toFormattedString(
-                DateFormatter(context).toDate(
+            cellNoWrap + DateFormatter(context).formatDate(
+                DateFormatter(context).parseDate(
                     transaction.date,
                     "yyyy-MM-dd"
-                ), DateFormatter.DISPLAY_FORMAT
+                ), DateFormatter.DATE_FORMAT
             ) + "</td>"
         )
-        stringBuilder.append("<td>" + transaction.title)
+        stringBuilder.append("<td>" + transaction.name)
         // The description goes inside the title cell in a small grey div, so it does not need a
         // column of its own.
         if (transaction.description != null) {
@@ -277,8 +276,8 @@ class ExpenseReportGenerator(context: Context) {
         if (showExtraColumn) {
             // An account id of 0 means the transaction falls back to its default account.
             val profile =
-                profiles?.firstOrNull { it.id == (if (transaction.accountId == 0) transaction.defaultAccountId else transaction.accountId) }
-            stringBuilder.append(cellNoWrap + profile?.name + "</td>")
+                profiles?.firstOrNull { it.accountId == (if (transaction.fromAccount == 0) transaction.toAccount else transaction.fromAccount) }
+            stringBuilder.append(cellNoWrap + profile?.accountName + "</td>")
         }
         // Type 0 amounts go in the income column and every other type in the expense column. When
         // both columns are shown, an empty cell fills the other one. For example, an expense row
@@ -286,7 +285,7 @@ class ExpenseReportGenerator(context: Context) {
         // empty cell.
         if (transaction.type == 0 && !isIncomeTotalZero) {
             stringBuilder.append(
-                cellRightStart + AmountFormatter(context).format(
+                cellRightStart + AmountFormatter(context).formatAmount(
                     transaction.amount,
                     false
                 ) + "</td>"
@@ -299,7 +298,7 @@ class ExpenseReportGenerator(context: Context) {
                 stringBuilder.append(emptyCell)
             }
             stringBuilder.append(
-                cellRightStart + AmountFormatter(context).format(
+                cellRightStart + AmountFormatter(context).formatAmount(
                     transaction.amount,
                     false
                 ) + "</td>"
@@ -406,16 +405,16 @@ class ExpenseReportGenerator(context: Context) {
             // throws if no profile exists for frequency.
             stringBuilder.append(htmlHead + STYLE + bodyStart + context.getString(R.string.pdf_title) + profileHeaderStart + FinanceDatabase(
                 context
-            ).getProfile(frequency.toLong())!!.name + dateStampStart + DateFormatter(context).toFormattedString(
+            ).getProfile(frequency.toLong())!!.profileName + dateStampStart + DateFormatter(context).formatDate(
                 Date(),
                 "dd MMMM yyyy,hh:mm aaa"
             ) + "</h5>")
-            val profiles = FinanceDatabase(context).getAccounts(frequency.toLong())
+            val profiles = FinanceDatabase(context).getAccountsByProfile(frequency.toLong()) as ArrayList<AccountInfo>?
             // Carry-forward balances are shown only when the setting is on and either every
             // account of the profile or exactly one account is selected. For example, two of three
             // selected accounts gives false.
             val showMonthlyBalance =
-                SettingsStore(context).isEnabled(SettingsStore.ChangeKey.CARRY_FORWARD) && ((profiles != null && chosenAccount.size == profiles.size) || chosenAccount.size == 1)
+                SettingsStore(context).getBoolean(SettingsStore.ChangeKey.CARRY_FORWARD) && ((profiles != null && chosenAccount.size == profiles.size) || chosenAccount.size == 1)
             // Position of the last Transaction. When the loop reaches it, the closing totals are
             // written.
             val lastIndexOf = searchArrayFilteredPDF.lastOrNull { it is Transaction }
@@ -467,8 +466,8 @@ class ExpenseReportGenerator(context: Context) {
                     if (`object`.date != lastDate) {
                         appendTotalsRow(
                             stringBuilder,
-                            AmountFormatter(context).format(incomeTotal.toString(), false),
-                            AmountFormatter(context).format(expenseTotal.toString(), false),
+                            AmountFormatter(context).formatAmount(incomeTotal.toString(), false),
+                            AmountFormatter(context).formatAmount(expenseTotal.toString(), false),
                             hideIncome,
                             hideExpense
                         )
@@ -517,7 +516,7 @@ class ExpenseReportGenerator(context: Context) {
                         monthCalendar[Calendar.DAY_OF_MONTH] = 1
                         stringBuilder.append(tableEnd)
                         val monthName =
-                            DateFormatter(context).toFormattedString(monthCalendar.time, "MMMM yyyy")
+                            DateFormatter(context).formatDate(monthCalendar.time, "MMMM yyyy")
                         appendCaption(stringBuilder, monthName)
                         stringBuilder.append(tableStart)
                         appendTableHeader(
@@ -536,7 +535,7 @@ class ExpenseReportGenerator(context: Context) {
                         ) {
                             stringBuilder.append(
                                 rowStart + "<td colspan='4'>" + context.getString(R.string.previous_balance) + "</td><td align='right'>" +
-                                        ExpenseDatabase(context).getBalanceSummaryForAccounts(
+                                        ExpenseDatabase(context).buildBalanceSummary(
                                             currentMonth.substring(
                                                 0,
                                                 7
@@ -571,11 +570,11 @@ class ExpenseReportGenerator(context: Context) {
                         if (datePattern.length == 0) {
                             appendRowTotal(
                                 stringBuilder,
-                                AmountFormatter(context).format(
+                                AmountFormatter(context).formatAmount(
                                     balanceTotal.toString(),
                                     true
                                 ),
-                                AmountFormatter(context).format(
+                                AmountFormatter(context).formatAmount(
                                     temp_expenseTotal.toString(),
                                     false
                                 ),
@@ -585,7 +584,7 @@ class ExpenseReportGenerator(context: Context) {
                             if (!hideExpense && !hideIncome) {
                                 appendTotalRow(
                                     stringBuilder,
-                                    AmountFormatter(context).format(
+                                    AmountFormatter(context).formatAmount(
                                         balanceTotal.subtract(
                                             temp_expenseTotal
                                         ).toString(), false
@@ -600,8 +599,8 @@ class ExpenseReportGenerator(context: Context) {
                             val formattedCurrentDate = "$currentDate-%"
                             appendTotalsRow(
                                 stringBuilder,
-                                AmountFormatter(context).format(incomeTotal.toString(), false),
-                                AmountFormatter(context).format(expenseTotal.toString(), false),
+                                AmountFormatter(context).formatAmount(incomeTotal.toString(), false),
+                                AmountFormatter(context).formatAmount(expenseTotal.toString(), false),
                                 hideIncome,
                                 hideExpense
                             )
@@ -671,13 +670,13 @@ class ExpenseReportGenerator(context: Context) {
         val balance: String
 
         if (showExtraColumn) {
-            summary = ExpenseDatabase(context).getBalanceSummaryForAccounts(
+            summary = ExpenseDatabase(context).buildBalanceSummary(
                 lastMonth.substring(0, 7),
                 chosenAccount.toTypedArray(),
                 frequency,
                 true
             )
-            appendRowTotal(stringBuilder, summary.income, summary.expense, isIncomeTotalZero, isExpenseTotalZero)
+            appendRowTotal(stringBuilder, summary.credit, summary.debit, isIncomeTotalZero, isExpenseTotalZero)
             // With a column hidden, the income-minus-expense row is left out, as it is for the
             // grand totals.
             if (isExpenseTotalZero || isIncomeTotalZero) return
@@ -689,7 +688,7 @@ class ExpenseReportGenerator(context: Context) {
                 frequency,
                 true
             )
-            appendRowTotal(stringBuilder, summary.income, summary.expense, isIncomeTotalZero, isExpenseTotalZero)
+            appendRowTotal(stringBuilder, summary.credit, summary.debit, isIncomeTotalZero, isExpenseTotalZero)
             if (isExpenseTotalZero || isIncomeTotalZero) return
             balance = if (!showMonthlyBalance) summary.savings else summary.balance
         }
@@ -711,8 +710,8 @@ class ExpenseReportGenerator(context: Context) {
     ) {
         if (selectedDate.length == 0) {
             val dateFormatter = DateFormatter(context)
-            appendCaption(stringBuilder, dateFormatter.toFormattedString(dateFormatter.toDate(startDate, "yyyy-MM-dd"), "dd MMMM yyyy") + " - " +
-                            dateFormatter.toFormattedString(dateFormatter.toDate(endDate, "yyyy-MM-dd"), "dd MMMM yyyy"))
+            appendCaption(stringBuilder, dateFormatter.formatDate(dateFormatter.parseDate(startDate, "yyyy-MM-dd"), "dd MMMM yyyy") + " - " +
+                            dateFormatter.formatDate(dateFormatter.parseDate(endDate, "yyyy-MM-dd"), "dd MMMM yyyy"))
             stringBuilder.append(tableStart)
             appendTableHeader(
                 stringBuilder,
@@ -736,7 +735,7 @@ class ExpenseReportGenerator(context: Context) {
         chosenAccount: List<Int>,
         profileList: ArrayList<AccountInfo>?
     ): String {
-        val showCarryForward = SettingsStore(context).isEnabled(SettingsStore.ChangeKey.CARRY_FORWARD)
+        val showCarryForward = SettingsStore(context).getBoolean(SettingsStore.ChangeKey.CARRY_FORWARD)
         val stringBuilder = StringBuilder()
 
         for (accountId in chosenAccount) {
@@ -751,10 +750,10 @@ class ExpenseReportGenerator(context: Context) {
             // opening balance.
             val totals = ExpenseDatabase(context).getBalanceSummary(year.toString(), accountId, frequency, true)
 
-            if (entries.records.isNotEmpty()) {
+            if (entries.months.isNotEmpty()) {
                 // The !! throws if profileList is null for an account with records. The name
                 // appears in the caption only when the account column is enabled.
-                val accountName = profileList!!.firstOrNull { it.id == accountId }?.name.toString()
+                val accountName = profileList!!.firstOrNull { it.accountId == accountId }?.accountName.toString()
                 val calendar = Calendar.getInstance().apply {
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, getActualMinimum(Calendar.MONTH))
@@ -787,22 +786,22 @@ class ExpenseReportGenerator(context: Context) {
                     )
                 }
 
-                for (month in entries.records.indices) {
+                for (month in entries.months.indices) {
                     // Record months are 1-based and Calendar months 0-based. The day is first set
                     // to 10, a valid day in every month, so that getActualMinimum is computed for
                     // the intended month. Otherwise a current day of 31 combined with February
                     // would roll the calendar into March.
                     val monthCalendar = Calendar.getInstance().apply {
                         set(Calendar.YEAR, year)
-                        set(Calendar.MONTH, entries.records.get(month).month - 1)
+                        set(Calendar.MONTH, entries.months.get(month).month - 1)
                         set(Calendar.DAY_OF_MONTH, 10)
                         set(Calendar.DAY_OF_MONTH, getActualMinimum(Calendar.DAY_OF_MONTH))
                     }
 
-                    stringBuilder.append("<tr  class='row'><td>${DateFormatter(context).toFormattedString(monthCalendar.time, "MMMM")}</td>")
-                    stringBuilder.append(cellRightStart + entries.records.get(month).income + "</td>")
-                    stringBuilder.append(cellRightStart + entries.records.get(month).expense + "</td>")
-                    stringBuilder.append(cellRightStart + entries.records.get(month).balance + cellEnd)
+                    stringBuilder.append("<tr  class='row'><td>${DateFormatter(context).formatDate(monthCalendar.time, "MMMM")}</td>")
+                    stringBuilder.append(cellRightStart + entries.months.get(month).income + "</td>")
+                    stringBuilder.append(cellRightStart + entries.months.get(month).expense + "</td>")
+                    stringBuilder.append(cellRightStart + entries.months.get(month).balance + cellEnd)
                 }
 
                 // The year totals row appears only without carry-forward, where the last column
@@ -810,8 +809,8 @@ class ExpenseReportGenerator(context: Context) {
                 if (!showCarryForward) {
                     stringBuilder.append(
                         "<tr class='rowTotal'><td>    </td><td align='right' style='color:#33691E;font-weight:bold'>" +
-                                "${totals.income}</td><td align='right' style='color:#e53935;font-weight:bold'>" +
-                                "${totals.expense}</td><td align='right' style='color:#0D47A1;font-weight:bold'>" +
+                                "${totals.credit}</td><td align='right' style='color:#e53935;font-weight:bold'>" +
+                                "${totals.debit}</td><td align='right' style='color:#0D47A1;font-weight:bold'>" +
                                 "${totals.savings}$cellEnd"
                     )
                 }
@@ -896,8 +895,8 @@ class ExpenseReportGenerator(context: Context) {
                         append(rowStart)
                     }
                     val t = searchArrayFiltered[i] as Transaction
-                    append("<td>${DateFormatter(context).toFormattedString(DateFormatter(context).toDate(t.date, "yyyy-MM-dd"), DateFormatter.DISPLAY_FORMAT)}</td>")
-                    append("<td>${t.title}")
+                    append("<td>${DateFormatter(context).formatDate(DateFormatter(context).parseDate(t.date, "yyyy-MM-dd"), DateFormatter.DATE_FORMAT)}</td>")
+                    append("<td>${t.name}")
                     if (t.description != null) {
                         append("$descriptionStart${t.description}$divEnd")
                     }
@@ -939,7 +938,7 @@ class ExpenseReportGenerator(context: Context) {
         val htmlBuilder = StringBuilder().apply {
             // PDF Header
             append("$htmlHead$STYLE$bodyStart${context.getString(R.string.pdf_title)}$profileHeaderStart$selectedProfile</h2>")
-            append("""<h5>${DateFormatter(context).toFormattedString(Date(), "dd MMMM yyyy,hh:mm aaa")}</h5>""")
+            append("""<h5>${DateFormatter(context).formatDate(Date(), "dd MMMM yyyy,hh:mm aaa")}</h5>""")
 
             // PDF Title info
             append("<h3 class='center'>$dateDisplayString</h3>")
@@ -989,7 +988,7 @@ class ExpenseReportGenerator(context: Context) {
                 getCategoryIcon(category.categoryDetail.name) +
                 "</span></td><td class='noBorder'>$icon</td></tr></table></td>"
             )
-            builder.append("""${cellRightStart}${ThemeColors.formatNumber(category.percent, 1)}</td>""")
+            builder.append("""${cellRightStart}${ThemeColors.formatPercent(category.percent.toDouble(), 1)}</td>""")
             builder.append("${cellRightStart}${category.amount}</td>")
             builder.append("</tr>")
         }
@@ -1262,8 +1261,8 @@ class ExpenseReportGenerator(context: Context) {
         if (!s.isBlank()) {
             stringBuilder.append(rowStart)
             stringBuilder.append(
-                "<td>" + DateFormatter(context).toFormattedString(
-                    DateFormatter(context).toDate(record.date, "yyyy-MM-dd"), DateFormatter.DISPLAY_FORMAT
+                "<td>" + DateFormatter(context).formatDate(
+                    DateFormatter(context).parseDate(record.date, "yyyy-MM-dd"), DateFormatter.DATE_FORMAT
                 ) + "</td>"
             )
             stringBuilder.append("<td colspan='3'>" + record.text + "</td>")
@@ -1284,15 +1283,15 @@ class ExpenseReportGenerator(context: Context) {
     ) {
         appendTotalsRow(
             stringBuilder,
-            AmountFormatter(context).format(incomeTotal.toString(), true),
-            AmountFormatter(context).format(expenseTotal.toString(), true),
+            AmountFormatter(context).formatAmount(incomeTotal.toString(), true),
+            AmountFormatter(context).formatAmount(expenseTotal.toString(), true),
             isIncomeTotalZero,
             isExpenseTotalZero
         )
         if (!(isIncomeTotalZero || isExpenseTotalZero)) {
             appendTotalRow(
                 stringBuilder,
-                AmountFormatter(context).format(incomeTotal.subtract(expenseTotal).toString(), true),
+                AmountFormatter(context).formatAmount(incomeTotal.subtract(expenseTotal).toString(), true),
                 context.getString(R.string.balance)
             )
         }

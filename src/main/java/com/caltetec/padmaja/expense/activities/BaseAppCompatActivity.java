@@ -21,8 +21,8 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         super.onResume();
 
         SettingsStore settingsStore = new SettingsStore(this);
-        boolean appLockRequired = settingsStore.isEnabled(SettingsStore.ChangeKey.APP_LOCK);
-        boolean appLockUnavailable = settingsStore.isEnabled(SettingsStore.ChangeKey.APP_LOCK_UNSUPPORTED);
+        boolean appLockRequired = settingsStore.getBoolean(SettingsStore.ChangeKey.APP_LOCK);
+        boolean appLockUnavailable = settingsStore.getBoolean(SettingsStore.ChangeKey.APP_LOCK_UNSUPPORTED);
 
         if (appLockRequired && !appLockUnavailable && DayToDayExpensesApplication.appPaused) {
             // Show the app lock screen

@@ -15,7 +15,7 @@ import app.expense.ui.DrawableIds
 import app.expense.ui.LayoutIds
 import app.expense.ui.StringIds
 import app.expense.ui.ViewIds
-import theme.ThemeColors
+import app.category2.ThemeColors
 
 class FingerprintActivity : AppCompatActivity() {
     private fun unlockAndFinish() {
@@ -29,7 +29,7 @@ class FingerprintActivity : AppCompatActivity() {
         setContentView(LayoutIds.activityFingerprint)
         val lock = BiometricLock(this)
         lock.setCallback(object : BiometricLock.LockCallback {
-            override fun onAuthenticated() {
+            override fun onSuccess() {
                 unlockAndFinish()
             }
 
@@ -47,16 +47,16 @@ class FingerprintActivity : AppCompatActivity() {
                         textView.setText(StringIds.lockoutMessage)
                     }
                 }
-                ActivityCompat.o(this@FingerprintActivity)
+                ActivityCompat.finishAffinity(this@FingerprintActivity)
                 finishAffinity()
                 Log.d("c", "Calling finish affinity")
             }
 
-            override fun onUnavailable(errorCode: Int) {
+            override fun onNoDeviceCredential() {
                 unlockAndFinish()
             }
 
-            override fun onCancelled() {
+            override fun onCancelled(errorCode: Int) {
                 finishAffinity()
             }
         })

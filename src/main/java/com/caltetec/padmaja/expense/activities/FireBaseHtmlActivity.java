@@ -13,18 +13,18 @@ import app.binding.AdScreenBinding;
 import app.expense.ui.StringIds;
 import app.expense.ui.ViewIds;
 
-import t5.g_2;
+import com.google.android.gms.ads.AdRequest;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FireBaseHtmlActivity extends BaseAppCompatActivity {
     private AdScreenBinding binding;
 
     @Override
-    public boolean M0() {
-        b().l();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -45,41 +45,41 @@ public final class FireBaseHtmlActivity extends BaseAppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeColors.INSTANCE.applyTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
         AdScreenBinding inflate = AdScreenBinding.inflate(getLayoutInflater());
-        o_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         AdScreenBinding webBinding = null;
         if (inflate == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        ActionBar actionBar = E0();
-        o_2.c(actionBar);
-        actionBar.x(getString(getIntent().getIntExtra("title", StringIds.htmlPageTitle)));
-        ActionBar actionBar2 = E0();
-        o_2.c(actionBar2);
-        actionBar2.s(true);
-        ActionBar actionBar3 = E0();
-        o_2.c(actionBar3);
-        actionBar3.t(true);
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setTitle(getString(getIntent().getIntExtra("title", StringIds.htmlPageTitle)));
+        ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar3);
+        actionBar3.setDisplayShowHomeEnabled(true);
         AdScreenBinding adBinding = this.binding;
         if (adBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             adBinding = null;
         }
-        adBinding.adView.b(new g_2.a_2().g());
+        adBinding.adView.loadAd(new AdRequest.Builder().build());
         AdScreenBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             webBinding = currentBinding;
         }
         WebView webView = webBinding.webView;
         String stringExtra = getIntent().getStringExtra("url");
-        o_2.c(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         webView.loadUrl(stringExtra);
     }
 }

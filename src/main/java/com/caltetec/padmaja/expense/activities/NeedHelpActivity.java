@@ -14,12 +14,12 @@ import app.chart.SettingsFragment2;
 import app.expense.ui.StringIds;
 import app.expense.ui.ViewIds;
 
-import t5.g_2;
-import t5.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NeedHelpActivity extends BaseAppCompatActivity {
     private AdToolbarBinding2 binding;
@@ -27,36 +27,36 @@ public final class NeedHelpActivity extends BaseAppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeColors.INSTANCE.applyTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
         AdToolbarBinding2 inflate = AdToolbarBinding2.inflate(getLayoutInflater());
-        o_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         AdToolbarBinding2 toolbarBinding = this.binding;
         if (toolbarBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             toolbarBinding = null;
         }
         setSupportActionBar(toolbarBinding.toolbar);
-        ActionBar actionBar = E0();
-        o_2.c(actionBar);
-        actionBar.w(StringIds.needHelpTitle);
-        ActionBar actionBar2 = E0();
-        o_2.c(actionBar2);
-        actionBar2.s(true);
-        ActionBar actionBar3 = E0();
-        o_2.c(actionBar3);
-        actionBar3.t(true);
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setTitle(StringIds.needHelpTitle);
+        ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar3);
+        actionBar3.setDisplayShowHomeEnabled(true);
         View view = findViewById(ViewIds.adView);
-        o_2.e(view, "findViewById(R.id.adView)");
-        j_2 adView = (AdView) view;
-        g_2 adRequest = new g_2.a_2().g();
-        o_2.e(adRequest, "Builder().build()");
-        adView.b(adRequest);
-        s0().o().p(ViewIds.fragmentContainer, new SettingsFragment2()).h();
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.adView)");
+        BaseAdView adView = (AdView) view;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
+        adView.loadAd(adRequest);
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.frameLayout2, new SettingsFragment2()).commit();
     }
 }

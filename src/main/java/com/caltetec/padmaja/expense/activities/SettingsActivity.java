@@ -11,32 +11,32 @@ import app.expense.ui.LayoutIds;
 import app.expense.ui.StringIds;
 import app.expense.ui.ViewIds;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsActivity extends BaseAppCompatActivity {
     @Override
-    public boolean M0() {
-        b().l();
+    public boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeColors.INSTANCE.applyTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
         setContentView(LayoutIds.activitySettings);
         setSupportActionBar((Toolbar) findViewById(ViewIds.toolbar));
-        ActionBar actionBar = E0();
-        o_2.c(actionBar);
-        actionBar.w(StringIds.settingsTitle);
-        ActionBar actionBar2 = E0();
-        o_2.c(actionBar2);
-        actionBar2.s(true);
-        ActionBar actionBar3 = E0();
-        o_2.c(actionBar3);
-        actionBar3.t(true);
-        s0().o().p(ViewIds.fragmentContainer, new SettingsFragment()).h();
+        ActionBar actionBar = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar);
+        actionBar.setTitle(StringIds.settingsTitle);
+        ActionBar actionBar2 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar2);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
+        ActionBar actionBar3 = getSupportActionBar();
+        Intrinsics.checkNotNull(actionBar3);
+        actionBar3.setDisplayShowHomeEnabled(true);
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, new SettingsFragment()).commit();
     }
 }

@@ -8,15 +8,15 @@ import android.provider.Settings;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import f.c_2;
-import f.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
 
 public final class ScreenLockSetupObserver implements DefaultLifecycleObserver {
 
-  private final e_2 registry;
-  private c_2 activityResultLauncher;
+  private final ActivityResultRegistry registry;
+  private ActivityResultLauncher activityResultLauncher;
 
-  public ScreenLockSetupObserver(final e_2 registry) {
+  public ScreenLockSetupObserver(final ActivityResultRegistry registry) {
     this.registry = registry;
   }
 
@@ -33,14 +33,14 @@ public final class ScreenLockSetupObserver implements DefaultLifecycleObserver {
       enrollIntent = new Intent(Settings.ACTION_SECURITY_SETTINGS);
     }
     if (enrollIntent != null) {
-      activityResultLauncher.a(enrollIntent);
+      activityResultLauncher.launch(enrollIntent);
     }
   }
 
   @Override
-  public void d(final LifecycleOwner owner) {
+  public void onCreate(final LifecycleOwner owner) {
     final String key = "key";
     activityResultLauncher = 
-        registry.l(key, owner, new g.d_2(), ResultLogger.INSTANCE);
+        registry.register(key, owner, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ResultLogger.INSTANCE);
   }
 }

@@ -84,7 +84,7 @@ class AccountSelector @JvmOverloads constructor(
     fun setProfile(profile: ProfileData, accounts: ArrayList<AccountInfo>? = null) {
         if (this.profile != profile) {
             this.profile = profile
-            currentAccounts = accounts ?: FinanceDatabase(context).getAccountsByProfile(profile.profileId)!!
+            currentAccounts = accounts ?: FinanceDatabase(context).getAccountsByProfile(profile.profileId)!! as ArrayList<AccountInfo>
             updateSelectionLabel()
             filteredAccount = null
             if (singleSelection) {

@@ -24,7 +24,7 @@ class AccountSelectorDialogListener(
         selector.updateOnAccountSelected()
     }
 
-    override fun onCleared() {
+    override fun onAccountCleared() {
         // Nothing to clear.
     }
 }

@@ -16,11 +16,11 @@ import androidx.fragment.app.FragmentManager
 import app.binding.MonthChipsBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.caltetec.padmaja.expense.VaravuSelavu
+import com.caltetec.padmaja.expense.ExpenseDatabase
 import com.caltetec.padmaja.expense.customviews.monthview.MonthLayout
 import app.expense.ui.DateHelper
 import app.expense.ui.LayoutIds
-import helpers.ThemeColors
+import app.category2.ThemeColors
 import listeners.TimePeriodListener
 import java.util.Date
 
@@ -57,7 +57,7 @@ class TimePeriodSelectorView @JvmOverloads constructor(
         month = dh.formatDate(today, "MM")
         year = dh.formatDate(today, "yyyy")
         selectedYear = year!!.toInt()
-        binding.monthLayout.onMonthChangedListener =
+        binding.monthLayout.setOnMonthChangedListener(
             object : MonthLayout.OnMonthChangedListener {
                 override fun onMonthChanged(currentDate: Date) {
                     setMonth(dh.formatDate(currentDate, "MM"))
@@ -65,10 +65,10 @@ class TimePeriodSelectorView @JvmOverloads constructor(
                     applyPeriodType(1)
                     selectChip(1)
                 }
-            }
+            })
 
         val itemLayout = LayoutIds.listItem
-        val yearList = VaravuSelavu(context).allYears.toSet().toList()
+        val yearList = ExpenseDatabase(context).years.toSet().toList()
         adapter =
             ArrayAdapter(
                 context,
@@ -83,14 +83,14 @@ class TimePeriodSelectorView @JvmOverloads constructor(
             )
         yearMenu.setAnchorView(binding.chip)
         yearMenu.setAdapter(adapter)
-        yearMenu.onItemClickListener =
+        yearMenu.setOnItemClickListener(
             AdapterView.OnItemClickListener { parent, _, position, _ ->
                 selectedYear = adapter.getItem(position)!!.toInt()
                 binding.chip.setText(selectedYear.toString())
                 applyPeriodType(2)
                 selectChip(2)
                 yearMenu.dismiss()
-            }
+            })
         binding.chip.setOnCloseIconClickListener { view: View? ->
             yearMenu.show()
         }
@@ -157,19 +157,19 @@ class TimePeriodSelectorView @JvmOverloads constructor(
         picker.addOnPositiveButtonClickListener {
             startDate =
                 ThemeColors
-                    .colorResolver
-                    .toDate(it.first)
+                    .ColorResolver
+                    .removeTimeZoneOffset(it.first)
             endDate =
                 ThemeColors
-                    .colorResolver
-                    .toDate(it.second)
+                    .ColorResolver
+                    .removeTimeZoneOffset(it.second)
 
             if (startDate != null && endDate != null) {
                 val dh = DateHelper(context)
                 val formattedStart =
-                    dh.formatDisplayDate(startDate, DateHelper.DATE_FORMAT)
+                    dh.formatDate(startDate, DateHelper.DATE_FORMAT)
                 val formattedEnd =
-                    dh.formatDisplayDate(endDate, DateHelper.DATE_FORMAT)
+                    dh.formatDate(endDate, DateHelper.DATE_FORMAT)
                 val chipText = "$formattedStart - $formattedEnd"
                 val chip = binding.chipContainer.getChildAt(3) as Chip
                 chip.setText(chipText)

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.datepicker.MaterialDatePicker
-import common.DateFormatter
+import app.expense.ui.DateHelper as DateFormatter
 import app.expense.ui.DrawableIds
 import app.expense.ui.StyleableIds
 import app.expense.ui.ViewIds
@@ -19,7 +19,7 @@ import app.binding.ItemInfoBinding
 import java.util.Calendar
 import java.util.Date
 import listeners.DateChangeListener
-import util.ColorResolver
+import app.category2.ThemeColors.ColorResolver
 
 class DayLayout @JvmOverloads constructor(ctx: Context, attributes: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(ctx, attributes, defStyleAttr) {
@@ -38,7 +38,7 @@ class DayLayout @JvmOverloads constructor(ctx: Context, attributes: AttributeSet
             // The attribute holds a resource reference such as "@<id>"
             val textColorValue = attributes?.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor")
             if (textColorValue != null) {
-                val color = ColorResolver.getColor(Integer.parseInt(textColorValue.substring(1)), ctx)
+                val color = ContextCompat.getColor(ctx, Integer.parseInt(textColorValue.substring(1)))
                 binding.label2.setTextColor(color)
                 binding.label3.setTextColor(color)
                 binding.label1.setTextColor(color)
@@ -58,10 +58,10 @@ class DayLayout @JvmOverloads constructor(ctx: Context, attributes: AttributeSet
 
     private fun onNavigationClick(v: View?) {
         when (v?.id) {
-            ViewIds.nextDay -> {
+            ViewIds.icon1 -> {
                 date = shiftDate(date, 1)
             }
-            ViewIds.previousDay -> {
+            ViewIds.icon2 -> {
                 date = shiftDate(date, -1)
             }
         }
@@ -74,7 +74,7 @@ class DayLayout @JvmOverloads constructor(ctx: Context, attributes: AttributeSet
         binding.label3.text = DateFormatter(context).formatDate(date, if (useShortMonth) "MMM, yyyy" else "MMMM, yyyy")
         binding.label2.text = DateFormatter(context).formatDate(date, "EEEE")
         // Highlight the day label when the shown date is today
-        if (DateFormatter(context).toEnglish(date, "yyyy-MM-dd").contentEquals(DateFormatter(context).toEnglish(
+        if (DateFormatter(context).formatDateUs(date, "yyyy-MM-dd").contentEquals(DateFormatter(context).formatDateUs(
                 Date(), "yyyy-MM-dd"))) {
             binding.label1.background = ContextCompat.getDrawable(context, DrawableIds.today)
         } else {
@@ -92,9 +92,9 @@ class DayLayout @JvmOverloads constructor(ctx: Context, attributes: AttributeSet
 
     private fun showDatePicker(activity: AppCompatActivity, v: View?) {
         val fm = activity.supportFragmentManager
-        val picker = MaterialDatePicker.Builder.datePicker().setSelection(ColorResolver.utcDate(date).time).build()
+        val picker = MaterialDatePicker.Builder.datePicker().setSelection(ColorResolver.addTimeZoneOffset(date).time).build()
         picker.addOnPositiveButtonClickListener { selection ->
-            date = ColorResolver.dateFromMillis(selection)
+            date = ColorResolver.removeTimeZoneOffset(selection)
             dateChangeListener.onDateChanged(date)
             updateLabels()
         }

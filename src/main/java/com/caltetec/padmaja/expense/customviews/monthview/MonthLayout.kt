@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import common.DateFormatter
+import app.expense.ui.DateHelper as DateFormatter
 import app.expense.ui.MonthPickerHelper
 import app.expense.ui.MonthSelectedListener
 import app.expense.ui.StyleableIds
 import app.binding.ImageRowBinding
-import util.ColorResolver
+import androidx.core.content.ContextCompat
 import java.util.Calendar
 import java.util.Date
 
@@ -38,7 +38,7 @@ class MonthLayout @JvmOverloads constructor(activity: Context, attributes: Attri
             // The attribute holds a resource reference such as "@<id>"
             val textColorValue = attributes?.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor")
             if (textColorValue != null) {
-                val color = ColorResolver.getColor(Integer.parseInt(textColorValue.substring(1)), activity)
+                val color = ContextCompat.getColor(activity, Integer.parseInt(textColorValue.substring(1)))
                 binding.textView.setTextColor(color)
                 binding.imageView1.setColorFilter(color, PorterDuff.Mode.SRC_IN)
                 binding.imageView2.setColorFilter(color, PorterDuff.Mode.SRC_IN)
@@ -115,7 +115,7 @@ class MonthLayout @JvmOverloads constructor(activity: Context, attributes: Attri
         this.onMonthChangedListener = onMonthChangedListener
     }
 
-    interface OnMonthChangedListener {
-        fun onMonthChanged(date: Date?)
+    fun interface OnMonthChangedListener {
+        fun onMonthChanged(date: Date)
     }
 }

@@ -1,0 +1,6 @@
+package listeners
+
+/** Told by TimePeriodSelectorView when the selected time period changes. */
+fun interface TimePeriodListener {
+    fun onTimePeriodChanged()
+}
