@@ -37,7 +37,7 @@ public final class AccountFilterBinding {
     public final MaterialToolbar toolbar;
     public final ProgressBar progressBar;
     public final TimePeriodSelectorView timePeriodSelector;
-    public final WebView webView;
+    public final WebView layoutPreview;
     private AccountFilterBinding(
         ConstraintLayout root, AccountSelector accountSelector,
         AppBarLayout appBar, ChipGroup chipGroup, FrameLayout frameLayout,
@@ -60,7 +60,7 @@ public final class AccountFilterBinding {
         this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.timePeriodSelector = timePeriodSelector;
-        this.webView = webView;
+        this.layoutPreview = webView;
     }
 
     public ConstraintLayout getRoot() {

@@ -35,23 +35,23 @@ import app.expense.ui.ViewIds;
 public final class MainBinding {
     private final ConstraintLayout root;
     public final AppCompatTextView appCompatTextView;
-    public final AppCompatEditText appCompatEditText;
-    public final AutoCompleteTextView autoCompleteTextView;
+    public final AppCompatEditText editDescription;
+    public final AutoCompleteTextView editName;
     public final Barrier barrier;
     public final Button button;
     public final Button button2;
     public final ComposeView composeView;
-    public final ConstraintLayout constraintLayout;
-    public final ConstraintLayout constraintLayout2;
+    public final ConstraintLayout mainActivityRootRelative;
+    public final ConstraintLayout textB;
     public final ConstraintLayout constraintLayout3;
     public final CoordinatorLayout coordinatorLayout;
     public final FloatingActionButton fab;
     public final FrameLayout frameLayout;
-    public final EditText editText;
+    public final EditText editAmount;
     public final ImageView imageView2;
     public final ImageView imageView3;
     public final ImageView imageView4;
-    public final ImageView imageView;
+    public final ImageView avatar;
     public final LinearLayout linearLayout2;
     public final LinearLayout linearLayout3;
     public final LinearLayout linearLayout;
@@ -59,14 +59,14 @@ public final class MainBinding {
     public final TextView textView;
     public final ProgressBar progressBar;
     public final RelativeLayout relativeLayout;
-    public final SummaryRowBinding navBar2;
-    public final SummaryRowBinding navBar;
+    public final SummaryRowBinding toAccount;
+    public final SummaryRowBinding fromAccount;
     public final TabLayout tabLayout;
     public final MaterialButtonToggleGroup toggleGroup;
     public final MaterialButton materialButton2;
     public final MaterialButton materialButton3;
     public final MaterialButton materialButton;
-    public final MaterialToolbar toolbar;
+    public final MaterialToolbar myToolbar;
     public final ViewPager viewPager;
     private MainBinding(
         ConstraintLayout root, AppCompatTextView appCompatTextView,
@@ -88,23 +88,23 @@ public final class MainBinding {
     ) {
         this.root = root;
         this.appCompatTextView = appCompatTextView;
-        this.appCompatEditText = appCompatEditText;
-        this.autoCompleteTextView = autoCompleteTextView;
+        this.editDescription = appCompatEditText;
+        this.editName = autoCompleteTextView;
         this.barrier = barrier;
         this.button = button;
         this.button2 = button2;
         this.composeView = composeView;
-        this.constraintLayout = constraintLayout;
-        this.constraintLayout2 = constraintLayout2;
+        this.mainActivityRootRelative = constraintLayout;
+        this.textB = constraintLayout2;
         this.constraintLayout3 = constraintLayout3;
         this.coordinatorLayout = coordinatorLayout;
         this.fab = fab;
         this.frameLayout = frameLayout;
-        this.editText = editText;
+        this.editAmount = editText;
         this.imageView2 = imageView2;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
-        this.imageView = imageView;
+        this.avatar = imageView;
         this.linearLayout2 = linearLayout2;
         this.linearLayout3 = linearLayout3;
         this.linearLayout = linearLayout;
@@ -112,14 +112,14 @@ public final class MainBinding {
         this.textView = textView;
         this.progressBar = progressBar;
         this.relativeLayout = relativeLayout;
-        this.navBar2 = navBar2;
-        this.navBar = navBar;
+        this.toAccount = navBar2;
+        this.fromAccount = navBar;
         this.tabLayout = tabLayout;
         this.toggleGroup = toggleGroup;
         this.materialButton2 = materialButton2;
         this.materialButton3 = materialButton3;
         this.materialButton = materialButton;
-        this.toolbar = toolbar;
+        this.myToolbar = toolbar;
         this.viewPager = viewPager;
     }
 

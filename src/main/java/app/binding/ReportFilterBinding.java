@@ -36,9 +36,9 @@ public final class ReportFilterBinding {
 
     public final HorizontalScrollView categoryScrollView;
 
-    public final ImageView imageView;
+    public final ImageView clearButton;
 
-    public final TextView textView;
+    public final TextView emptyText;
 
     public final FloatingActionButton addButton;
 
@@ -71,8 +71,8 @@ public final class ReportFilterBinding {
         this.chipScrollView = chipScrollView;
         this.categoryChipGroup = categoryChipGroup;
         this.categoryScrollView = categoryScrollView;
-        this.imageView = imageView;
-        this.textView = textView;
+        this.clearButton = imageView;
+        this.emptyText = textView;
         this.addButton = addButton;
         this.linearLayout = linearLayout;
         this.summaryScrollView = summaryScrollView;

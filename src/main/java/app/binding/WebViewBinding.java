@@ -23,7 +23,7 @@ public final class WebViewBinding {
     public final FloatingActionButton fab;
     public final FrameLayout frameLayout;
     public final MaterialToolbar toolbar;
-    public final WebView webView;
+    public final WebView layoutPreview;
     private WebViewBinding(
         ConstraintLayout root, AppBarLayout appBar,
         FloatingActionButton fab, FrameLayout frameLayout,
@@ -34,7 +34,7 @@ public final class WebViewBinding {
         this.fab = fab;
         this.frameLayout = frameLayout;
         this.toolbar = toolbar;
-        this.webView = webView;
+        this.layoutPreview = webView;
     }
 
     public ConstraintLayout getRoot() {

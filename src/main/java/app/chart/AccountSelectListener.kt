@@ -8,19 +8,19 @@ import java.util.concurrent.atomic.AtomicReference
 class AccountSelectListener(
     private val sheet: ExpenseEntrySheet,
     private val dialogHolder: AtomicReference<AlertDialog?>
-) : AccountListView.OnAccountSelectListener {
+) : AccountListView.OnAccountSelectedListener {
     override fun onAccountSelected(selectedAccount: AccountInfo) {
-        sheet.binding.accountSelector.category.setText(selectedAccount.accountName)
-        sheet.binding.accountSelector.accountType.setText(selectedAccount.bankName)
-        sheet.viewModel.fromAccountId =
-            if (sheet.viewModel.transactionType == 0) selectedAccount.accountId else null
-        sheet.viewModel.toAccountId =
-            if (sheet.viewModel.transactionType == 1) selectedAccount.accountId else null
+        sheet.binding.includedHeader.accountName.setText(selectedAccount.accountName)
+        sheet.binding.includedHeader.accountDetails.setText(selectedAccount.bankName)
+        sheet.mRecord.fromAccount =
+            if (sheet.mRecord.type == 1) selectedAccount.accountId else null
+        sheet.mRecord.toAccount =
+            if (sheet.mRecord.type == 0) selectedAccount.accountId else null
         dialogHolder.get()?.dismiss()
 
     }
 
-    override fun onDismiss() {
+    override fun onAccountCleared() {
         return
     }
 }

@@ -26,7 +26,7 @@ public final class ChartViewModel extends ViewModel {
         return dateClause;
     }
 
-    public String getDateClauseForUncategorisedItem() {
+    public String getUncategorisedDateClause() {
         return dateClauseForUncategorisedItem;
     }
 
@@ -68,7 +68,7 @@ public final class ChartViewModel extends ViewModel {
         this.dateClause = dateClause;
     }
 
-    public void setDateClauseForUncategorisedItem( String dateClauseForUncategorisedItem) {
+    public void setUncategorisedDateClause( String dateClauseForUncategorisedItem) {
         this.dateClauseForUncategorisedItem = dateClauseForUncategorisedItem;
     }
 

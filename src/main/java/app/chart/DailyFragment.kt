@@ -31,7 +31,7 @@ import com.caltetec.padmaja.expense.activities.MainActivity
 import account.list.FinanceDatabase
 import expense.daily.DailyAdapter
 import expense.daily.SelectableAdapter
-import listeners.OnMonthChangedListener
+import listeners.DateChangeListener
 import java.util.Calendar
 import java.util.Date
 
@@ -71,8 +71,8 @@ class DailyFragment : Fragment() {
         Log.d("DAILY_FRAGMENT", "onViewCreated")
         layoutManager = LinearLayoutManager(activity)
         binding.entries.layoutManager = layoutManager
-        totalText = this.requireView().findViewById(ViewIds.totalAmount)
-        labelText = this.requireView().findViewById(ViewIds.totalLabel)
+        totalText = this.requireView().findViewById(ViewIds.totalText)
+        labelText = this.requireView().findViewById(ViewIds.summaryText)
         viewModel = ViewModelProvider(requireActivity()).get(ExpenseViewModel::class.java)
 
         viewModel!!.startDate.observe(viewLifecycleOwner) { start ->
@@ -85,9 +85,9 @@ class DailyFragment : Fragment() {
         }
 
         binding.dayLayout.setActivity(activity as AppCompatActivity)
-        binding.dayLayout.setOnMonthChangedListener(object : OnMonthChangedListener {
-            override fun onMonthChanged(currentDate: Date) {
-                viewModel!!.updateDate(currentDate)
+        binding.dayLayout.setOnMonthChangedListener(object : DateChangeListener {
+            override fun onDateChanged(currentDate: Date) {
+                viewModel!!.setDate(currentDate)
                 reloadData(context)
             }
         })
@@ -118,7 +118,7 @@ class DailyFragment : Fragment() {
             updateTotals()
             viewModel!!.triggerAlert()
         }
-        dayAdapter!!.setActionModeCallback(
+        dayAdapter!!.setLongClickListener(
             ActionModeCallback(activity, getDayAdapter()!!, binding.dayLayout.date, viewModel!!.profile.value!!.profileId,
                 ::refresh)
         )
@@ -126,7 +126,7 @@ class DailyFragment : Fragment() {
         this.actionMode?.finish()
     }
     private fun loadCategories() =
-        FinanceDatabase(requireContext()).getAccountsByProfile(viewModel!!.profile.value!!.profileId)
+        FinanceDatabase(requireContext()).getAccountsByProfile(viewModel!!.profile.value!!.profileId) as ArrayList<account.list.AccountInfo>
 
     private fun updateTotals() {
         val db = ExpenseDatabase(context)
@@ -134,20 +134,20 @@ class DailyFragment : Fragment() {
         val date = dateHelper.formatDate(binding.dayLayout.date, "yyyy-MM-dd")
 
         val data = db.getBalanceSummary(date, -1, viewModel!!.profile.value!!.profileId.toInt(), true)
-        if (SettingsStore(context).isSet(SettingsStore.ChangeKey.CARRY_FORWARD)) {
-            carryForwardView = this.requireView().findViewById(ViewIds.carryForwardLayout)
+        if (SettingsStore(context).getBoolean(SettingsStore.ChangeKey.CARRY_FORWARD)) {
+            carryForwardView = this.requireView().findViewById(ViewIds.headerLayout)
             carryForwardView!!.visibility = View.VISIBLE
             val dateCal = Calendar.getInstance()
             val currentDate = binding.dayLayout.date
             dateCal.time = currentDate
             dateCal.add(Calendar.DAY_OF_YEAR, -1)
             labelText!!.text = getString(StringIds.carryForwardTotal)
-            totalText!!.text = data.totalAmount()
-            (carryForwardView!!.findViewById<View>(ViewIds.carryForwardAmount) as TextView).text =
-                data.carryForwardAmount()
+            totalText!!.text = data.balance
+            (carryForwardView!!.findViewById<View>(ViewIds.headerText) as TextView).text =
+                data.carryForward
         } else {
             carryForwardView?.visibility = View.GONE
-            totalText!!.text = data.summaryAmount()
+            totalText!!.text = data.savings
         }
     }
 
@@ -159,8 +159,8 @@ class DailyFragment : Fragment() {
 
         override fun onDestroyActionMode(mode: ActionMode) {
             if (adapter.getEditPosition() == -1) adapter.clearEditing()
-            if (pendingAction!!.isShowing()) pendingAction!!.dismiss()
-            (requireActivity() as MainActivity).binding.selectionOverlay.setVisibility(
+            if (pendingAction!!.isShowing) pendingAction!!.dismiss()
+            (requireActivity() as MainActivity).binding.imageView3.setVisibility(
                 View.INVISIBLE)
             (activity as MainActivity?)!!.setTutorialVisible(true)
 
@@ -179,12 +179,12 @@ class DailyFragment : Fragment() {
             setActionMode(mode)
             pendingAction = FloatingPopup(
                 requireContext(),
-                ((requireActivity() as MainActivity).binding.mainContainer.getWidth() / 4 * 3),
+                ((requireActivity() as MainActivity).binding.coordinatorLayout.getWidth() / 4 * 3),
                 56, binding.dayLayout.width, ((requireActivity() as MainActivity).binding.mainActivityRootRelative),
-                (requireActivity() as MainActivity).binding.tabs
+                (requireActivity() as MainActivity).binding.tabLayout
             )
             setDateHandler { date ->
-                binding.dayLayout.setDateAndNotify(date)
+                binding.dayLayout.setDateAndNotify(date as Date)
             }
             return true
         }

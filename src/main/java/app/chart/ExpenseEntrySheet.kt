@@ -21,36 +21,37 @@ import android.widget.ArrayAdapter
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import calc.ExpressionInput
+import calc.expression.CalculatorKeypad as ExpressionInput
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.caltetec.padmaja.expense.AmountFormatter
-import com.caltetec.padmaja.expense.VaravuSelavu
+import com.caltetec.padmaja.expense.ExpenseDatabase as VaravuSelavu
 import com.caltetec.padmaja.expense.activities.CustomCategoryActivity
 import com.caltetec.padmaja.expense.multipleAccounts.views.AccountListView
-import core.DateFormatter
+import app.expense.ui.DateHelper as DateFormatter
 import app.expense.ui.DecimalKeyListener
 import app.expense.ui.FloatingPopup
-import core.R
+import com.caltetec.padmaja.expense.R
 import app.expense.ui.SearchTextBinder
 import app.expense.ui.ToggleListener
-import databinding.FormScreenBinding
-import dialogs.ViewDialogBuilder
-import functions.ValueConsumer
-import helpers.CategoryIcons
-import helpers.ThemeColors
-import ids.SheetIds
-import models.Category
-import models.Transaction
-import reactive.Stream
-import reactive.StreamSource
-import records.SaveDialog
-import schedulers.BackgroundSchedulers
-import ui.UiSchedulers
+import app.binding.FormScreenBinding2 as FormScreenBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ViewDialogBuilder
+import io.reactivex.functions.Consumer as ValueConsumer
+import com.caltetec.padmaja.expense.CategoryIcons
+import app.category2.ThemeColors
+import app.expense.ui.ViewIds as SheetIds
+import model.Category
+import model.Transaction
+import io.reactivex.Observable as Stream
+import io.reactivex.ObservableSource as StreamSource
+import app.chart2.ExpenseEntryForm as SaveDialog
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import java.text.DateFormatSymbols
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -64,7 +65,7 @@ class ExpenseEntrySheet(
 ) : BottomSheetDialogFragment() {
     internal val dateFormat: String = "dd MMMM yyyy"
     private var selectedCategoryId: Long = -1
-    private var multipleAccountsEnabled: Boolean = FinanceDatabase(context).isMultipleAccountsEnabled()
+    private var multipleAccountsEnabled: Boolean = FinanceDatabase(context).hasMultipleAccounts()
     private var dateFormatSymbols: DateFormatSymbols? = null
     private var categories: List<Category>? = null
     internal lateinit var binding: FormScreenBinding
@@ -107,7 +108,7 @@ class ExpenseEntrySheet(
         binding.amount.isLongClickable = true
         binding.description.isLongClickable = true
 
-        val expressionInput = ThemeColors.attachCalculator(
+        val expressionInput = ThemeColors.setupAmountInput(
             this.appContext, binding.amount, binding.root
         )
         binding.editButton.visibility = View.GONE
@@ -115,7 +116,7 @@ class ExpenseEntrySheet(
         binding.chooseCategory.searchLayout.background = null
         categories =
             VaravuSelavu(context)
-                .getCategories(mRecord.type, false).filterNot { category ->
+                .getCategories(mRecord.type, false).filterIsInstance<Category>().filterNot { category ->
                     VaravuSelavu(context).isTransferCategory(
                         category.id
                     )
@@ -133,7 +134,7 @@ class ExpenseEntrySheet(
             )
         }
         categories = VaravuSelavu(context)
-            .getCategories(mRecord.type, true).filterNot { category ->
+            .getCategories(mRecord.type, true).filterIsInstance<Category>().filterNot { category ->
                 VaravuSelavu(context).isTransferCategory(
                     category.id
                 )
@@ -166,7 +167,7 @@ class ExpenseEntrySheet(
             .datePicker()
             .setSelection(
                 ThemeColors
-                    .adjustDate(
+                    .addTimeZoneOffset(
                         DateFormatter(context).parseDateUs(
                             mRecord.date,
                             "yyyy-MM-dd"
@@ -259,8 +260,8 @@ class ExpenseEntrySheet(
         val bottomSheet = dialog.findViewById<FrameLayout>(SheetIds.bottomSheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.O0(false)
-            behavior.W0(3)
+            behavior.setDraggable(false)
+            behavior.setState(3)
         }
     }
 
@@ -318,9 +319,9 @@ class ExpenseEntrySheet(
         binding.amount.setText(mRecord.amount)
         binding.description.setText(mRecord.description)
         val account = FinanceDatabase(requireContext())
-            .getAccount((if (mRecord.type == 0) mRecord.toAccountId else mRecord.fromAccountId)!!)
-        binding.includedHeader.accountName.text = account!!.name
-        binding.includedHeader.accountDetails.text = account.details
+            .getAccount((if (mRecord.type == 0) mRecord.toAccount else mRecord.fromAccount)!!.toLong())
+        binding.includedHeader.accountName.text = account!!.accountName
+        binding.includedHeader.accountDetails.text = account.bankName
         setupViews()
         binding.editButton.setOnClickListener { refreshViews(it) }
     }
@@ -329,14 +330,14 @@ class ExpenseEntrySheet(
         this@ExpenseEntrySheet.mRecord.type = if (this@ExpenseEntrySheet.mRecord.type == 0) 1 else 0
         binding.icon.setImageResource(R.drawable.ic_category_placeholder)
         scheduler?.let {
-            if (it.isShowing()) {
+            if (it.isShowing) {
                 it.dismiss()
             }
         }
         this@ExpenseEntrySheet.selectedCategoryId = -1
         val typeCategories =
             VaravuSelavu(context)
-                .getCategories(mRecord.type, true).filterNot { category ->
+                .getCategories(mRecord.type, true).filterIsInstance<Category>().filterNot { category ->
                     VaravuSelavu(context).isTransferCategory(
                         category.id
                     )
@@ -346,26 +347,26 @@ class ExpenseEntrySheet(
         binding.chooseCategory.categoryList.adapter = adapter
         binding.label2.text = getString(if (mRecord.type == 0) R.string.income else R.string.expense)
         binding.accountLabel.text = getString(if (mRecord.type == 0) R.string.credit_to else R.string.debit_from)
-        val fromAccId = this@ExpenseEntrySheet.mRecord.fromAccountId
-        val toAccId = this@ExpenseEntrySheet.mRecord.toAccountId
-        this@ExpenseEntrySheet.mRecord.toAccountId = if (this@ExpenseEntrySheet.mRecord.type == 0) fromAccId else null
-        this@ExpenseEntrySheet.mRecord.fromAccountId = if (this@ExpenseEntrySheet.mRecord.type == 1) toAccId else null
+        val fromAccId = this@ExpenseEntrySheet.mRecord.fromAccount
+        val toAccId = this@ExpenseEntrySheet.mRecord.toAccount
+        this@ExpenseEntrySheet.mRecord.toAccount = if (this@ExpenseEntrySheet.mRecord.type == 0) fromAccId else null
+        this@ExpenseEntrySheet.mRecord.fromAccount = if (this@ExpenseEntrySheet.mRecord.type == 1) toAccId else null
     }
 
     private fun showAccountPicker(view: View) {
         val builder = ViewDialogBuilder(requireActivity())
-        val dialogRef = AtomicReference<Dialog?>()
+        val dialogRef = AtomicReference<AlertDialog?>()
         builder.setCancelable(true)
         val accountListView = AccountListView(requireActivity(), null, 0, false, true)
         val title = getString(R.string.debit_from)
         accountListView.setTitle(title)
-        accountListView.setCurrentAccountId(accountId)
+        accountListView.setProfileId(accountId)
 
         val financeDatabase = FinanceDatabase(requireContext())
-        val accountId1: Int? = if ((mRecord.fromAccountId != null)) {
-            mRecord.fromAccountId
+        val accountId1: Long? = if ((mRecord.fromAccount != null)) {
+            mRecord.fromAccount?.toLong()
         } else {
-            mRecord.toAccountId
+            mRecord.toAccount?.toLong()
         }
         val selectedAccount = financeDatabase.getAccount(accountId1!!)
         accountListView.setSelected(selectedAccount)
@@ -387,7 +388,7 @@ class ExpenseEntrySheet(
         categories: ArrayList<Category>,
         searchInput: EditText
     ) {
-        SearchTextBinder.textChanges(searchInput)
+        (SearchTextBinder.bindSearchView(searchInput) as Stream<String>)
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .switchMap { query: String ->
@@ -396,7 +397,7 @@ class ExpenseEntrySheet(
                     query
                 )
             }
-            .subscribeOn(BackgroundSchedulers.background())
+            .subscribeOn(BackgroundSchedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe(object : ValueConsumer<Pair<String, ArrayList<Category>>> {
                 override fun accept(result: Pair<String, ArrayList<Category>>) {
@@ -417,7 +418,7 @@ class ExpenseEntrySheet(
             return Stream.just(Pair(query, ArrayList<Category>()))
         }
         val filtered: List<Category> = categories.filter {
-            CategoryIcons.getName(requireContext(), it).lowercase(Locale.getDefault())
+            CategoryIcons.getDisplayName(requireContext(), it).lowercase(Locale.getDefault())
                 .contains(query.lowercase(Locale.getDefault()))
         }
         return Stream.just(Pair(query, ArrayList<Category>(filtered)))
@@ -434,7 +435,7 @@ class ExpenseEntrySheet(
 
     private fun showSaveDialog() {
         val saveDialog = SaveDialog(appContext)
-        saveDialog.bindFields(
+        saveDialog.bindViews(
             binding.name,
             binding.amount,
             mRecord.type,
@@ -445,11 +446,11 @@ class ExpenseEntrySheet(
                 binding.label.text.toString(),
                 dateFormat
             )
-        saveDialog.saveRecord(
-            mRecord.id,
+        saveDialog.saveExpense(
+            mRecord.transactionId,
             currentDate,
-            mRecord.toAccountId,
-            mRecord.fromAccountId,
+            mRecord.toAccount,
+            mRecord.fromAccount,
             selectedCategoryId,
             false,
             accountId,

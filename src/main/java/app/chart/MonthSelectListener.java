@@ -27,7 +27,7 @@ final class MonthSelectListener extends Lambda implements Function1 {
         Intrinsics.checkNotNull(viewModel);
         Date date = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(date, "cal.time");
-        viewModel.setStartDate(date);
+        viewModel.setEndDate(date);
     }
 
     @Override

@@ -25,8 +25,8 @@ import account.list.FinanceDatabase
 import com.caltetec.padmaja.expense.ActionModeController
 import com.caltetec.padmaja.expense.ExpenseDatabase
 import expense.daily.MonthlyAdapter
-import model.MonthlyItem
-import theme.ThemeColors
+import model.DateTransactions as MonthlyItem
+import app.category2.ThemeColors
 
 class MonthlyFragment : Fragment() {
 
@@ -78,7 +78,7 @@ class MonthlyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val date = binding.monthLayout.getCurrentDate()
+        val date = binding.monthLayout.currentDate
         if (date != viewModel!!.getEndDate().value && viewModel!!.getEndDate().value != null)
             binding.monthLayout.setDateAndNotify(viewModel!!.getEndDate().value!!)
     }
@@ -116,47 +116,47 @@ class MonthlyFragment : Fragment() {
     }
 
     fun getMonth(): String {
-        return DateHelper(context).formatDateUs(binding.monthLayout.getCurrentDate(), "MM")
+        return DateHelper(context).formatDateUs(binding.monthLayout.currentDate, "MM")
     }
 
     fun getYear(): String {
-        return DateHelper(context).formatDateUs(binding.monthLayout.getCurrentDate(), "yyyy")
+        return DateHelper(context).formatDateUs(binding.monthLayout.currentDate, "yyyy")
     }
 
     fun updateMonthlyData() {
         Log.d("Monthly", "Update monthly data")
-        val isIncome = ThemeColors.isIncome(requireContext())
+        val isIncome = ThemeColors.isCarryForward(requireContext())
         val month = getMonth()
         val year = getYear()
-        viewModel?.extra = getYear() + "-" + getMonth() + "-%"
-        val accountId = if (!accountSelectorVisible) 1 else binding.accountSelector.getFilteredAccount()?.accountId ?: -1
+        viewModel?.setExtra(getYear() + "-" + getMonth() + "-%")
+        val accountId = if (!accountSelectorVisible) 1 else binding.accountSelector.filteredAccount?.accountId ?: -1
         binding.accountSelector.visibility = if (accountSelectorVisible) View.VISIBLE else View.GONE
         val dbHelper = ExpenseDatabase(activity)
         val transactions = dbHelper.getMonthlyTransactions(
             "$year-$month-%",
             profile?.profileId ?: 1,
             accountId,
-            ascScene = false,
-            hide = false
+            false,
+            false
         )
 
         adapter = MonthlyAdapter(
             requireContext(),
             profile?.profileId ?: 1,
             accountId,
-            transactions,
+            transactions as ArrayList<MonthlyItem>,
             isIncome
         )
 
         adapter!!.setOnItemClickListener { position ->
             val selectedItem = getAdapter()!!.getItem(position)
             viewModel?.let {
-                it.startDate = DateHelper(context).parseDateUs(selectedItem.date, "yyyy-MM-dd")
+                it.setStartDate(DateHelper(context).parseDateUs(selectedItem.date, "yyyy-MM-dd"))
             }
         }
         
         // Set the ActionModeCallback for the adapter
-        adapter!!.setActionModeCallback(object : ActionModeController(activity as AppCompatActivity){
+        adapter!!.setLongClickListener(object : ActionModeController(activity as AppCompatActivity){
 
             override fun onActionModeStarted(mode: ActionMode?) {
                 updateActionMenu(mode!!)
@@ -176,7 +176,7 @@ class MonthlyFragment : Fragment() {
                 menu.removeItem(ViewIds.monthlyHiddenThird)
                 menu.removeItem(ViewIds.monthlyHiddenFourth)
 
-                actionMode = mode
+                this@MonthlyFragment.actionMode = mode
                 return true
             }
 
@@ -229,18 +229,18 @@ class MonthlyFragment : Fragment() {
         val db = ExpenseDatabase(activity)
         val keyword = "$year-$month"
         val mb = db.getBalanceSummary(
-            keyword = keyword,
-            accountId = accountId,
-            profileId = profile!!.profileId.toInt(),
-            noRangeOp = true
+            keyword,
+            accountId,
+            profile!!.profileId.toInt(),
+            true
         )
         // Update balance textView
-        binding.monthHeader.incomeText.text = requireContext().getString(StringIds.income) + " = " + mb.income
-        binding.monthHeader.expenseText.text = requireContext().getString(StringIds.expense) + " = " + mb.expense
-        if (isIncome) binding.monthHeader.balanceText.text = requireContext().getString(StringIds.balance) + " = " + mb.balance
-        else binding.monthHeader.transfersText.text = ""
-        if (isIncome) binding.monthHeader.transfersText.text = getString(StringIds.transfers) + " = " + mb.transfers
-        else binding.monthHeader.balanceText.text = requireContext().getString(StringIds.total) + " = " + mb.total
+        binding.monthHeader.textView1.text = requireContext().getString(StringIds.income) + " = " + mb.credit
+        binding.monthHeader.textView2.text = requireContext().getString(StringIds.expense) + " = " + mb.debit
+        if (isIncome) binding.monthHeader.textView3.text = requireContext().getString(StringIds.balance) + " = " + mb.balance
+        else binding.monthHeader.textView4.text = ""
+        if (isIncome) binding.monthHeader.textView4.text = getString(StringIds.transfers) + " = " + mb.carryForward
+        else binding.monthHeader.textView3.text = requireContext().getString(StringIds.total) + " = " + mb.savings
         actionMode?.let {
             it.finish()
             actionMode = null

@@ -20,7 +20,7 @@ import com.caltetec.padmaja.expense.activities.MainActivity
 import com.caltetec.padmaja.expense.customviews.monthview.MonthLayout
 import expense.daily.NotesAdapter
 import java.util.Date
-import listener.OnDayChangedListener
+import listeners.DateChangeListener
 
 class NoteEditFragment : Fragment() {
     var editedText: String? = null
@@ -52,11 +52,11 @@ class NoteEditFragment : Fragment() {
         })
         var index = -1
         if (date != null) index = notes.indexOfFirst {
-            it.date == DateHelper(context).formatDateUs(date, "yyyy-MM-dd")
+            (it as Note).date == DateHelper(context).formatDateUs(date, "yyyy-MM-dd")
         }
 
         if (index > 0) {
-            binding.recyclerView.s1(index)
+            binding.recyclerView.scrollToPosition(index)
         }
 
         binding.recyclerView.adapter = adapter
@@ -124,7 +124,7 @@ class NoteEditFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(IS_EDITING_KEY, this.isEditing)
-        if (isEditing && p0()) {
+        if (isEditing && isAdded) {
             outState.putString(EDITED_TEXT_KEY, binding.noteInput.text.toString())
         }
     }
@@ -136,7 +136,7 @@ class NoteEditFragment : Fragment() {
             ExpenseViewModel::class.java
         )
         viewModel?.getDate()?.observe(getViewLifecycleOwner()) { date ->
-            binding.monthView.setDateAndNotify(date)
+            binding.monthView.setDateAndNotify(date as Date)
         }
 
         viewModel?.getMonth()?.observe(getViewLifecycleOwner()) { n ->
@@ -158,8 +158,8 @@ class NoteEditFragment : Fragment() {
                 requireActivity() as AppCompatActivity
             )
         binding.dayView
-            .setOnMonthChangedListener(object : OnDayChangedListener {
-                override fun onDayChanged(currentDate: Date) {
+            .setOnMonthChangedListener(object : DateChangeListener {
+                override fun onDateChanged(currentDate: Date) {
                     noteDate = currentDate
                     editedText = ExpenseDatabase(activity).getNoteText(
                         DateHelper(
@@ -178,24 +178,24 @@ class NoteEditFragment : Fragment() {
     fun updateEditToggle() {
         (requireActivity() as MainActivity)
             .binding
-            .actionButton.i()
+            .fab.hide()
 
         if (isEditing) {
             (requireActivity() as MainActivity)
                 .binding
-                .actionButton
+                .fab
                 .setImageResource(DrawableIds.editingIcon)
             showEditor()
         } else {
             (requireActivity() as MainActivity)
                 .binding
-                .actionButton.setImageResource(DrawableIds.listIcon)
+                .fab.setImageResource(DrawableIds.listIcon)
             loadNotesForDate(null)
         }
 
         (requireActivity() as MainActivity)
             .binding
-            .actionButton.n()
+            .fab.show()
     }
 
     fun saveCurrentNote() {
@@ -204,12 +204,12 @@ class NoteEditFragment : Fragment() {
         } else {
             ExpenseDatabase(activity).saveNote(
                 binding.noteInput.getText().toString(),
-                DateHelper(context).formatDateUs(binding.dayView.getDate(), "yyyy-MM-dd")
+                DateHelper(context).formatDateUs(binding.dayView.date, "yyyy-MM-dd")
             )
             (requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 (requireActivity() as MainActivity)
                     .binding
-                    .actionButton.windowToken, 0
+                    .fab.windowToken, 0
             )
         }
         toggleEditing()

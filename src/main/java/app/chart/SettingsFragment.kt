@@ -32,8 +32,8 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.expense.ui.DateHelper
-import app.expense.ui.R
-import utils.ThemeColors
+import com.caltetec.padmaja.expense.R
+import app.category2.ThemeColors
 
 class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedPreferenceChangeListener {
     private var themePreference: ListPreference? = null
@@ -62,18 +62,18 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         screenLockSetupObserver = ScreenLockSetupObserver(activity.activityResultRegistry)
         lifecycle.addObserver(screenLockSetupObserver)
 
-        languagePreference = findPreference<ListPreference>(SettingsStore.Key.LANGUAGE.key.first)!!.apply {
+        languagePreference = findPreference<ListPreference>(SettingsStore.ChangeKey.LANGUAGE.key.first)!!.apply {
             summary = entry.toString()
         }
-        themePreference = findPreference<ListPreference>(SettingsStore.Key.THEME_SETTING.key.first)
+        themePreference = findPreference<ListPreference>(SettingsStore.ChangeKey.THEME_SETTING.key.first)
             ?.apply {
                 summary = entry.toString()
             }
-        appLockPreference = findPreference(SettingsStore.Key.APP_LOCK.key.first)
+        appLockPreference = findPreference(SettingsStore.ChangeKey.APP_LOCK.key.first)
         appVersionPreference = findPreference("app_version")
-        calculatorPreference = findPreference(SettingsStore.Key.HAS_CALCULATOR.key.first)
-        suggestionPreference = findPreference(SettingsStore.Key.AUTO_SUGGESTION.key.first)
-        currencyPreference = findPreference(SettingsStore.Key.SYSTEM_CURRENCY.key.first)
+        calculatorPreference = findPreference(SettingsStore.ChangeKey.HAS_CALCULATOR.key.first)
+        suggestionPreference = findPreference(SettingsStore.ChangeKey.AUTO_SUGGESTION.key.first)
+        currencyPreference = findPreference(SettingsStore.ChangeKey.SYSTEM_CURRENCY.key.first)
         lastBackupPreference = findPreference("last_modified_time")
         signInPreference = findPreference("gotosignin")
         multipleAccountsPreference = findPreference("multiple_accounts")
@@ -99,17 +99,17 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val pref = SettingsStore(context)
-            if (pref.has(SettingsStore.Key.APP_LOCK_UNSUPPORTED)) markAppLockUnsupported()
+            if (pref.getBoolean(SettingsStore.ChangeKey.APP_LOCK_UNSUPPORTED)) markAppLockUnsupported()
         } else markAppLockUnsupported()
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) calculatorPreference!!.isEnabled =
             false
         currencyPreference!!.summary =
-            SettingsStore(context).get(SettingsStore.Key.SYSTEM_CURRENCY)
+            SettingsStore(context).getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY)
         currencyPreference!!.setOnPreferenceClickListener {
             showCurrencyPicker(it)
         }
         appVersionPreference!!.summary =
-            ThemeColors.getAppVersionName(requireContext()) + "\n" + getString(R.string.BUY_ME_A_COFFEE)
+            ThemeColors.getVersionName(requireContext()) + "\n" + getString(R.string.BUY_ME_A_COFFEE)
         appVersionPreference!!.setOnPreferenceClickListener {
             openPlayStoreListing(it)
         }
@@ -251,7 +251,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                 String.format(
                     requireContext().getString(R.string.last_backup),
                     formatBackupTime(requireContext().applicationContext),
-                    SettingsStore(requireContext()).get(SettingsStore.Key.FILE_SIZE)
+                    SettingsStore(requireContext()).getString(SettingsStore.ChangeKey.FILE_SIZE)
                 )
             )
         } catch (_: IllegalStateException) {
@@ -273,7 +273,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         val context = requireContext()
         val locker = BiometricLock(context)
         locker.setCallback(object : BiometricLock.LockCallback {
-            override fun onSetupRequired() {
+            override fun onNoDeviceCredential() {
                 requireActivity().runOnUiThread { onAppLockSetupRequested(localObject = this@SettingsFragment) }
             }
 
@@ -288,11 +288,11 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
                 }
             }
 
-            override fun onUnsupported(reason: Int) {
+            override fun onCancelled(errorCode: Int) {
                 onAppLockUnsupported(localObject = this@SettingsFragment)
             }
 
-            override fun onSucceeded() {
+            override fun onSuccess() {
                 activity!!.runOnUiThread { onAppLockDisabled(localObject = this@SettingsFragment) }
             }
         })
@@ -359,17 +359,17 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
 
     override fun onSharedPreferenceChanged(sharedSettingsStore: SharedPreferences?, key: String?) {
         val pref = findPreference<Preference>(key!!)
-        if (key == SettingsStore.Key.LANGUAGE.key.first) {
+        if (key == SettingsStore.ChangeKey.LANGUAGE.key.first) {
             val localListPreference = pref as ListPreference?
             localListPreference!!.summary = localListPreference.entry
-            ThemeColors.recreate(requireContext())
-        } else if (key == SettingsStore.Key.THEME_SETTING.key.first) {
+            ThemeColors.applyLanguage(requireContext())
+        } else if (key == SettingsStore.ChangeKey.THEME_SETTING.key.first) {
             val localListPreference = pref as ListPreference?
             localListPreference!!.summary = localListPreference.entry
             val themeColor = ThemeColors
             // Themes in this list are applied in place, the others need the screen to be reopened
-            if (themeColor.getModeEntries().contains(localListPreference.entry)) {
-                themeColor.applyTheme(this.requireActivity().application)
+            if (themeColor.getThemeNames().contains(localListPreference.entry)) {
+                themeColor.applyAppTheme(this.requireActivity().application)
             } else {
                 MainActivity.restartPending = true
                 startActivity(Intent(this.activity, SettingsActivity::class.java))
@@ -377,12 +377,12 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             }
 
 
-        } else if (key == SettingsStore.Key.DATE_FORMAT.key.first) {
+        } else if (key == SettingsStore.ChangeKey.DATE_FORMAT.key.first) {
             val settingsStore = SettingsStore(context)
-            DateHelper.dateFormat = (settingsStore.get(SettingsStore.Key.DATE_FORMAT))
-        } else if (key == SettingsStore.Key.SYSTEM_CURRENCY.key.first) {
-            pref!!.summary = SettingsStore(context).get(SettingsStore.Key.SYSTEM_CURRENCY)
-        } else if (key == SettingsStore.Key.APP_LOCK.key.first) {
+            DateHelper.DATE_FORMAT = (settingsStore.getString(SettingsStore.ChangeKey.DATE_FORMAT))
+        } else if (key == SettingsStore.ChangeKey.SYSTEM_CURRENCY.key.first) {
+            pref!!.summary = SettingsStore(context).getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY)
+        } else if (key == SettingsStore.ChangeKey.APP_LOCK.key.first) {
             val localPref = pref as CheckBoxPreference?
             if (localPref!!.isChecked) {
                 showAppLockSetup()
@@ -396,8 +396,8 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
         @JvmStatic
         fun formatBackupTime(context: Context?): String {
             val settingsStore = SettingsStore(context)
-            var backupTimeStamp = settingsStore.get(SettingsStore.Key.GOOGLE_BACKUP_TIME)
-            val currentLanguage = settingsStore.get(SettingsStore.Key.LANGUAGE)
+            var backupTimeStamp = settingsStore.getString(SettingsStore.ChangeKey.GOOGLE_BACKUP_TIME)
+            val currentLanguage = settingsStore.getString(SettingsStore.ChangeKey.LANGUAGE)
             try {
                 val format1 = SimpleDateFormat("dd MMMM yyyy,hh:mm aaa", Locale("en"))
                 val dt = format1.parse(backupTimeStamp)

@@ -1,11 +1,11 @@
 package app.chart
 
 import app.expense.ui.DateHelper
-import utils.ThemeColors
+import app.category2.ThemeColors
 
 class TotalAmountObserver(private val sheet: ExpenseEntrySheet) : (Long) -> Unit {
     override operator fun invoke(calendar: Long) {
-        sheet.binding.dateText.text =
-            DateHelper(sheet.context).format(ThemeColors.toCalendar(calendar), sheet.dateFormat)
+        sheet.binding.label.text =
+            DateHelper(sheet.context).formatDate(ThemeColors.removeTimeZoneOffset(calendar), sheet.dateFormat)
     }
 }

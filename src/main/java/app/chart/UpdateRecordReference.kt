@@ -1,10 +1,10 @@
 package app.chart
 
-import com.caltetec.padmaja.expense.models.Transaction
+import model.Transaction
 
 class UpdateRecordReference(private val sheet: ExpenseEntrySheet) : (Transaction) -> Unit {
     override fun invoke(it: Transaction) {
-        sheet.updateRecord(it)
+        sheet.storeRecord(it)
 
     }
 

@@ -27,11 +27,11 @@ import model.Transaction;
 import com.caltetec.padmaja.expense.AmountFormatter;
 import com.caltetec.padmaja.expense.ExpenseDatabase;
 
-import dialog.AlertBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import listener.AdLoadedListener;
+import kotlin.jvm.functions.Function1;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpenseEntryForm {
 
@@ -48,7 +48,7 @@ public final class ExpenseEntryForm {
     private final Context context;
 
     public ExpenseEntryForm(Context context) {
-        o_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -57,9 +57,9 @@ public final class ExpenseEntryForm {
      * save.
      */
     public final void bindViews(TextView nameView, TextView amountView, int mode, TextView descriptionView) {
-        o_2.f(nameView, "editName");
-        o_2.f(amountView, "editAmount");
-        o_2.f(descriptionView, "editDescription");
+        Intrinsics.checkNotNullParameter(nameView, "editName");
+        Intrinsics.checkNotNullParameter(amountView, "editAmount");
+        Intrinsics.checkNotNullParameter(descriptionView, "editDescription");
         this.amountView = amountView;
         this.descriptionView = descriptionView;
         this.mode = mode;
@@ -73,10 +73,10 @@ public final class ExpenseEntryForm {
      * own and returns null without setting any error.
      */
     public final String parseAmount(TextView amountField, boolean allowZero) {
-        o_2.f(amountField, "amountField");
+        Intrinsics.checkNotNullParameter(amountField, "amountField");
         try {
             String s = amountField.getText().toString();
-            BigInteger b = AmountFormatter.Companion.parseAmount$default(AmountFormatter.companion, s, '\0', 2, null);
+            BigInteger b = AmountFormatter.Companion.correctAmount(s);
             if (b.compareTo(new BigInteger("1000000000000")) > 0) {
                 throw new Exception(context.getString(StringIds.amountTooLarge));
             } else if (!allowZero) {
@@ -113,18 +113,16 @@ public final class ExpenseEntryForm {
      * is used as an existing category's id; -1 or lower makes createExpense look one up by the
      * name.
      */
-    public final void saveExpense(int mCurrentTabPosition, Date currentDate, Integer fromAccount,
-                               Integer toAccount, long categoryId, boolean flagged,
-                               long profileId, final AdLoadedListener insertFunction) {
-        o_2.f(currentDate, "currentDate");
-        o_2.f(insertFunction, "insertFunction");
+    public final void saveExpense(int mCurrentTabPosition, Date currentDate, Integer toAccount,
+                               Integer fromAccount, long categoryId, boolean flagged,
+                               long profileId, final Function1 insertFunction) {
+        Intrinsics.checkNotNullParameter(currentDate, "currentDate");
+        Intrinsics.checkNotNullParameter(insertFunction, "insertFunction");
         // An empty Transaction is filled field by field; if a check below returns early it is
         // simply dropped.
-        final Transaction r = new Transaction(null, 0, null, null,
-                false,  null, null, null,
-                0, null, null, null, 4095, null);
+        final Transaction r = new Transaction();
 
-        r.setTabPosition(mCurrentTabPosition);
+        r.setTransactionId(mCurrentTabPosition);
 
         CharSequence name = String.valueOf(nameView != null ? nameView.getText() : null);
 
@@ -137,7 +135,7 @@ public final class ExpenseEntryForm {
         // z2 true for spaces, "  ab " ends with i = 2 and length = 3, so subSequence(i, length +
         // 1) is "ab".
         while (i <= length) {
-            boolean z2 = o_2.g(name.charAt(!z ? i : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(name.charAt(!z ? i : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;
@@ -153,7 +151,7 @@ public final class ExpenseEntryForm {
 
         // A name that is empty after trimming puts an error on the name field and returns before
         // the amount is even parsed.
-        if (o_2.b(name.subSequence(i, length + 1).toString(), "")) {
+        if (Intrinsics.areEqual(name.subSequence(i, length + 1).toString(), "")) {
             if (nameView != null) {
                 nameView.setError(context.getString(StringIds.nameRequired));
             }
@@ -169,7 +167,7 @@ public final class ExpenseEntryForm {
         int length1 = name1.length() - 1;
         boolean z1 = false;
         while (i1 <= length1) {
-            boolean z2 = o_2.g(name1.charAt(!z1 ? i1 : length1), 32) <= 0;
+            boolean z2 = Intrinsics.compare(name1.charAt(!z1 ? i1 : length1), 32) <= 0;
             if (!z1) {
                 if (!z2) {
                     z1 = true;
@@ -195,11 +193,11 @@ public final class ExpenseEntryForm {
             String formattedDate = new DateHelper(context).
                     formatDateUs(currentDate, "yyyy-MM-dd");
             r.setDate(formattedDate);
-            r.setMode(mode);
+            r.setType(mode);
             // Only in mode 1, with fromAccount non-null and equal to toAccount, is the category
             // checked; if it is a transfer category, an info dialog is shown and the save stops. A
             // null fromAccount skips the check entirely.
-            if ((fromAccount != null ? o_2.b(toAccount, fromAccount) : false) &&
+            if ((fromAccount != null ? Intrinsics.areEqual(toAccount, fromAccount) : false) &&
                     mode == 1) {
                 ExpenseDatabase sqLiteDatabase = new ExpenseDatabase(context);
                 if (sqLiteDatabase.isTransferCategory(categoryId)) {
@@ -212,7 +210,7 @@ public final class ExpenseEntryForm {
             r.setToAccount(toAccount);
             // Flagged state is stored as the one-letter text y or n.
             String fl = flagged ? "y" : "n";
-            r.setFlagged(fl);
+            r.setOtherBankIndicator(fl);
             CharSequence des = String.valueOf(descriptionView != null ? descriptionView.getText() : null);
 
             // trim surrounding whitespace
@@ -220,7 +218,7 @@ public final class ExpenseEntryForm {
             int length2 = des.length() - 1;
             boolean z3 = false;
             while (i2 <= length2) {
-                boolean z4 = o_2.g(des.charAt(!z3 ? i2 : length2), 32) <= 0;
+                boolean z4 = Intrinsics.compare(des.charAt(!z3 ? i2 : length2), 32) <= 0;
                 if (!z3) {
                     if (!z4) {
                         z3 = true;
@@ -236,7 +234,7 @@ public final class ExpenseEntryForm {
             String obj2 = des.subSequence(i2, length2 + 1).toString();
 
             // A description that trims to empty is stored as null, not as an empty string.
-            r.setDescription(o_2.b(obj2, "") ? null : obj2);
+            r.setDescription(Intrinsics.areEqual(obj2, "") ? null : obj2);
             Category category;
             if (categoryId > -1L) {
                 category = new Category();
@@ -257,7 +255,7 @@ public final class ExpenseEntryForm {
             if (!illuminatiDatabaseHelper.isDuplicateTransaction(r)) {
                 insertFunction.invoke(r);
             } else {
-                AlertBuilder alertBuilder = new AlertBuilder(context);
+                MaterialAlertDialogBuilder alertBuilder = new MaterialAlertDialogBuilder(context);
                 alertBuilder.setMessage(context.getString(StringIds.duplicateTransaction)).
                         setCancelable(false).
                         setPositiveButton(context.getString(StringIds.yes),
@@ -266,7 +264,7 @@ public final class ExpenseEntryForm {
                         setNegativeButton(context.getString(StringIds.no),
                                 ExpenseEntryForm::onDialogCancelled);
                 Dialog create = alertBuilder.create();
-                o_2.e(create, "builder.create()");
+                Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
                 create.show();
             }
         }
@@ -276,10 +274,10 @@ public final class ExpenseEntryForm {
      * Yes handler: inserts the same Transaction r that was checked for duplicates; dialog and
      * which are unused.
      */
-    private static void onInsertConfirmed(AdLoadedListener insertFunction,
+    private static void onInsertConfirmed(Function1 insertFunction,
                                           Transaction r, DialogInterface dialog, int which) {
-        o_2.f(insertFunction, "$insertFunction");
-        o_2.f(r, "$r");
+        Intrinsics.checkNotNullParameter(insertFunction, "$insertFunction");
+        Intrinsics.checkNotNullParameter(r, "$r");
         insertFunction.invoke(r);
     }
 
@@ -297,14 +295,14 @@ public final class ExpenseEntryForm {
      */
     public final Category createExpense(int mode, String editName, long profileId)  {
         CharSequence name = editName;
-        o_2.f(name, "editName");
+        Intrinsics.checkNotNullParameter(name, "editName");
         Category category = new Category();
         // trim surrounding whitespace
         int i = 0;
         int length = name.length() - 1;
         boolean z = false;
         while (i <= length) {
-            boolean z2 = o_2.g(name.charAt(!z ? i : length), 32) <= 0;
+            boolean z2 = Intrinsics.compare(name.charAt(!z ? i : length), 32) <= 0;
             if (!z) {
                 if (!z2) {
                     z = true;
@@ -317,7 +315,7 @@ public final class ExpenseEntryForm {
                 length--;
             }
         }
-        if (!o_2.b(name.subSequence(i, length + 1).toString(), "")) {
+        if (!Intrinsics.areEqual(name.subSequence(i, length + 1).toString(), "")) {
 
             ExpenseDatabase sqLiteDatabase = new ExpenseDatabase(context);
             String name2 = editName;
@@ -327,7 +325,7 @@ public final class ExpenseEntryForm {
             int length2 = name2.length() - 1;
             boolean z4 = false;
             while (z3 <= length2) {
-                boolean z5 = o_2.g(name2.charAt(!z4 ? z3 : length2), 32) <= 0;
+                boolean z5 = Intrinsics.compare(name2.charAt(!z4 ? z3 : length2), 32) <= 0;
                 if (!z4) {
                     if (!z5) {
                         z4 = true;
@@ -343,7 +341,7 @@ public final class ExpenseEntryForm {
 
             category = sqLiteDatabase.getCategoryForName(name2.subSequence(z3, length2 + 1).toString(),
                     mode, profileId);
-            o_2.e(category, "VaravuSelavu(context).ge\u2026  profileId\n            )");
+            Intrinsics.checkNotNullExpressionValue(category, "VaravuSelavu(context).ge\u2026  profileId\n            )");
 
         }
         return category;

@@ -15,11 +15,14 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.DropdownMenu
@@ -47,6 +50,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -119,6 +123,32 @@ fun skippableUpdaterOf(composer: Composer): Any = SkippableUpdater<Any>(composer
 fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
+/**
+ * PaddingKt.padding-qDBjuR0$default: bit i of mask (0 start, 1 top, 2 end, 3 bottom) leaves that
+ * side at its default of 0dp.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): Modifier =
+    modifier.padding(
+        (if (mask and 1 != 0) 0f else start).dp, (if (mask and 2 != 0) 0f else top).dp,
+        (if (mask and 4 != 0) 0f else end).dp, (if (mask and 8 != 0) 0f else bottom).dp,
+    )
+
+/**
+ * ScrollKt.verticalScroll$default: bit 1 of mask defaults enabled (true), bit 2 flingBehavior
+ * (null), bit 3 reverseScrolling (false).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun verticalScroll(
+    modifier: Modifier, state: ScrollState, enabled: Boolean, flingBehavior: FlingBehavior?,
+    reverseScrolling: Boolean, mask: Int, marker: Any?,
+): Modifier = modifier.verticalScroll(
+    state,
+    if (mask and 2 != 0) true else enabled,
+    if (mask and 4 != 0) null else flingBehavior,
+    if (mask and 8 != 0) false else reverseScrolling,
+)
+
 /** PaddingKt.padding-3ABfNKs (all sides in dp). */
 fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
@@ -130,6 +160,13 @@ fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height
 
 /** SizeKt.width-3ABfNKs (dp). */
 fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+/** SizeKt.defaultMinSize-VpY3zN4 (dp; Float.NaN is Dp.Unspecified). */
+fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+    modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
+
+/** ColorKt.toArgb-8_81llA: the packed color as an ARGB int. */
+fun toArgb(color: Long): Int = color(color).toArgb()
 
 /** ClickableKt.clickable-XHw0xAI without a Role. */
 fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit): Modifier =

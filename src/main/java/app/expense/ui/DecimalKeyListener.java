@@ -25,6 +25,7 @@ public class DecimalKeyListener extends DigitsKeyListener {
     }
 
     public static DecimalKeyListener create(Locale locale) {
+        allowNegative = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new DecimalKeyListener(locale, false);
         } else {

@@ -26,7 +26,7 @@ import expense.daily.SelectableAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
 public final class DialogHelper {
     private Context context;
@@ -78,7 +78,7 @@ public final class DialogHelper {
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.context);
         RecyclerView recyclerView = new RecyclerView(this.context);
         recyclerView.setLayoutManager(new GridLayoutManager(this.context, 3));
-        String[] emojis = ThemeColors.INSTANCE.getColors(this.context);
+        String[] emojis = ThemeColors.ColorResolver.getColorPalette(this.context);
         Ref.ObjectRef accountSelectionHolder = new Ref.ObjectRef();
         String accountNumber = accountInfo.getAccountNumber();
         accountSelectionHolder.element = accountNumber == null ? emojis[0] : accountNumber;

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import app.binding.EditDialogBinding
 import app.category2.ThemeColors
 import app.chart2.ExpenseEntryForm
-import app.res.R
+import com.caltetec.padmaja.expense.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -149,7 +149,7 @@ class EditValueDialog : BottomSheetDialogFragment() {
             "textBankDetails" -> hint = getString(StringIds.bank_details_hint)
             "textAccountBalance" -> {
                 // Restrict the input to a money value
-                val moneyValueFilter = DecimalKeyListener.createSigned(context?.let { ThemeColors.getDefaultColor(it) }, true)
+                val moneyValueFilter = DecimalKeyListener.createSigned(context?.let { ThemeColors.getLocale(it) }, true)
                 val amountFormatter = AmountFormatter(requireContext())
                 moneyValueFilter.setMaxIntegerDigits(amountFormatter.getFractionDigits())
                 // This filter replaces any filters the field had. The value is reformatted after

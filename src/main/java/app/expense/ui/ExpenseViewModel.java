@@ -35,11 +35,11 @@ public final class ExpenseViewModel extends ViewModel {
         this.date.setValue(date);
     }
 
-    public final SingleLiveEvent getStartDate() {
+    public final MutableLiveData<Date> getStartDate() {
         return startDate;
     }
 
-    public final SingleLiveEvent getEndDate() {
+    public final MutableLiveData<Date> getEndDate() {
         return endDate;
     }
 
@@ -47,7 +47,7 @@ public final class ExpenseViewModel extends ViewModel {
         return date;
     }
 
-    public final MutableLiveData getProfile() {
+    public final MutableLiveData<ProfileData> getProfile() {
         return profile;
     }
 

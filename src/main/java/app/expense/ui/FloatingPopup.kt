@@ -269,9 +269,9 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
         this.allItems = if (mayBeHeaderRule == 2) ExpenseDatabase(this.context).getCategories(
             type,
             true
-        ) else ExpenseDatabase(
+        ).filterIsInstance<Category>() else ExpenseDatabase(
             this.context
-        ).getCategories(type, true).filterNot { ExpenseDatabase(this.context).isTransferCategory(it.id)
+        ).getCategories(type, true).filterIsInstance<Category>().filterNot { ExpenseDatabase(this.context).isTransferCategory(it.id)
         }
 
         this.showItems(this.allItems, "")

@@ -167,4 +167,11 @@ public abstract class LayoutIds {
   public static int activityFingerprint = R.layout.activity_fingerprint;
   public static int accountLegendItem = R.layout.account_legend_item;
   public static int accountBreakdown = R.layout.account_breakdown;
+  public static int preferenceLastBackup = R.layout.preference_last_backup;
+  public static int dropdownItem = R.layout.dropdown_item;
+  public static int WHATS_NEW_LAYOUT = R.layout.whats_new;
+  public static int CUSTOM_TEXT_VIEW = R.layout.custom_text_view;
+  public static int choose_category = R.layout.choose_category;
+  public static int bottomSheetLayout = R.layout.edit_dialog;
+  public static int EDIT_SHEET = R.layout.edit_dialog;
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchTextBinder {
     public static final SearchTextBinder INSTANCE = new SearchTextBinder();
 
-    public static final Observable bindSearchView(EditText editText) {
+    public static final Observable<String> bindSearchView(EditText editText) {
         Intrinsics.checkNotNullParameter(editText, "searchView");
         PublishSubject create = PublishSubject.create();
         Intrinsics.checkNotNullExpressionValue(create, "create()");

@@ -371,4 +371,6 @@ public abstract class StringIds {
   public static int whatsNewUrl = R.string.whatsNewUrl;
   public static int yes = R.string.yes;
   public static int uncategorized_items = R.string.uncategorized_items;
+  public static int driveRootUrl = R.string.drive_root_url;
+  public static int internetUnavailable = R.string.internet_unavailable;
 }

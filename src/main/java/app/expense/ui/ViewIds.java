@@ -1008,4 +1008,7 @@ public abstract class ViewIds {
   public static int addNew = R.id.addNew;
   public static int profilesList = R.id.profilesList;
   public static int noAccountOption = R.id.noAccountOption;
+  public static int backupButton = R.id.backupButton;
+  public static int backupProgress = R.id.backupProgress;
+  public static int bottomSheet = R.id.design_bottom_sheet;
 }

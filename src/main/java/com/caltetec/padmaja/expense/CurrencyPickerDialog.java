@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Currency;
@@ -52,24 +54,24 @@ public final class CurrencyPickerDialog extends DialogFragment {
       }
 
       String currency = raw.subSequence(start, end + 1).toString();
-      String[] parts = (String[]) ((Collection) new Regex(" ").b(currency, 0)).toArray(new String[0]);
+      String[] parts = (String[]) ((Collection) new Regex(" ").split(currency, 0)).toArray(new String[0]);
 
       try {
          if (CurrencyLookup.findCurrency(parts[0]) != null) {
-            new SettingsStore(fragment.v()).setString(SettingsStore.ChangeKey.SYSTEM_CURRENCY, currency);
+            new SettingsStore(fragment.getContext()).putString(SettingsStore.ChangeKey.SYSTEM_CURRENCY, currency);
             OnCurrencySelectedListener currencyListener = fragment.listener;
             if (currencyListener != null) {
                currencyListener.onCurrencySelected("currency", currency);
             }
          } else {
-            Toast.makeText(fragment.v(), fragment.Y(StringIds.CURRENCY_CODE_ERROR), 1).show();
+            Toast.makeText(fragment.getContext(), fragment.getString(StringIds.CURRENCY_CODE_ERROR), 1).show();
             TextView view = fragment.currencyInput;
-            view.setError(fragment.Y(StringIds.CURRENCY_CODE_ERROR));
+            view.setError(fragment.getString(StringIds.CURRENCY_CODE_ERROR));
          }
       } catch (IllegalArgumentException e) {
          TextView view = fragment.currencyInput;
-         view.setError(fragment.Y(StringIds.CURRENCY_CODE_ERROR));
-         Toast.makeText(fragment.v(), fragment.Y(StringIds.CURRENCY_CODE_ERROR), 1).show();
+         view.setError(fragment.getString(StringIds.CURRENCY_CODE_ERROR));
+         Toast.makeText(fragment.getContext(), fragment.getString(StringIds.CURRENCY_CODE_ERROR), 1).show();
       }
 
    }
@@ -79,29 +81,29 @@ public final class CurrencyPickerDialog extends DialogFragment {
    }
 
    @Override
-   public void U0() {
-      super.U0();
-      Dialog dialog = Y1();
+   public void onStart() {
+      super.onStart();
+      Dialog dialog = requireDialog();
       currencyInput = (AutoCompleteTextView) dialog.findViewById(ViewIds.CURRENCY_INPUT);
       ArrayList<String> currencies = new ArrayList<>();
       for (Currency currency : Currency.getAvailableCurrencies()) {
          currencies.add(currency.getCurrencyCode() + " - " + currency.getDisplayName());
       }
-      ArrayAdapter<String> adapter = new ArrayAdapter<>(z1(), android.R.layout.simple_dropdown_item_1line, currencies);
+      ArrayAdapter<String> adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_dropdown_item_1line, currencies);
       AutoCompleteTextView view = currencyInput;
       view.setAdapter(adapter);
    }
 
    @Override
    public Dialog onCreateDialog(Bundle bundle) {
-      h8.b_2 builder = new h8.b_2(requireActivity());
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
       LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
       CurrencyPickerDialog fragment = this;
-      builder.v(layoutInflater.inflate(LayoutIds.CUSTOM_TEXT_VIEW, null))
-              .M(StringIds.OK, (dialogInterface, which) -> onPositiveClick(fragment, dialogInterface, which))
-              .I(StringIds.CLOSE, (dialogInterface, which) -> onNegativeClick(dialogInterface, which));
-      Dialog dialog = builder.a();
-      dialog.setTitle(Y(StringIds.CURRENCY_SELECTION_HINT));
+      builder.setView(layoutInflater.inflate(LayoutIds.CUSTOM_TEXT_VIEW, null))
+              .setPositiveButton(StringIds.OK, (dialogInterface, which) -> onPositiveClick(fragment, dialogInterface, which))
+              .setNegativeButton(StringIds.CLOSE, (dialogInterface, which) -> onNegativeClick(dialogInterface, which));
+      Dialog dialog = builder.create();
+      dialog.setTitle(getString(StringIds.CURRENCY_SELECTION_HINT));
       return dialog;
    }
 

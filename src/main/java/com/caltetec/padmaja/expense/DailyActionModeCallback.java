@@ -11,6 +11,7 @@ import androidx.appcompat.view.ActionMode;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import account.list.FinanceDatabase;
 
@@ -41,7 +42,7 @@ import kotlin.text.StringsKt;
 import model.Category;
 import model.Transaction;
 
-import util.ColorResolver;
+import app.category2.ThemeColors;
 
 public abstract class DailyActionModeCallback extends ActionModeController {
 
@@ -73,8 +74,8 @@ public abstract class DailyActionModeCallback extends ActionModeController {
       ArrayList duplicates = new ArrayList();
       for (Transaction s : (ArrayList<Transaction>) this.partitionRecords(records)) {
          s.setDate(new DateHelper(this.getActivity()).formatDateUs(date, "yyyy-MM-dd"));
-         s.setId(-1);
-         String amount = AmountFormatter.Companion.correctAmount$default(AmountFormatter.companion, s.getAmount(), '\u0000', 2, null).toString();
+         s.setTransactionId(-1);
+         String amount = AmountFormatter.Companion.correctAmount(s.getAmount()).toString();
          s.setAmount(amount);
          if (!varavuSelavu.isDuplicateTransaction(s)) {
             varavuSelavu.insertTransaction(s);
@@ -85,26 +86,26 @@ public abstract class DailyActionModeCallback extends ActionModeController {
 
       if (!duplicates.isEmpty()) {
          StringBuilder duplicateList =
-                 new StringBuilder(StringsKt.e("\n    " + this.getActivity().getString(StringIds.IMPORT_DUPLICATE_INFO, new DateHelper(this.getActivity()).formatDate(date, "dd-MM-yyyy")) + "\n    \n    \n    "));
+                 new StringBuilder(StringsKt.trimIndent("\n    " + this.getActivity().getString(StringIds.IMPORT_DUPLICATE_INFO, new DateHelper(this.getActivity()).formatDate(date, "dd-MM-yyyy")) + "\n    \n    \n    "));
          for (Transaction duplicate : (ArrayList<Transaction>) duplicates) {
             duplicateList.append(duplicate.getName() + "\t\t\t= " + new AmountFormatter(this.getActivity()).formatAmount(duplicate.getAmount(), true) + "\n");
          }
-         final h8.b_2 builder = new h8.b_2(this.getActivity());
-         builder.i(duplicateList.toString())
-                 .d(false)
-                 .p(this.getActivity().getString(StringIds.SAVE)
+         final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.getActivity());
+         builder.setMessage(duplicateList.toString())
+                 .setCancelable(false)
+                 .setPositiveButton(this.getActivity().getString(StringIds.SAVE)
                          , new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                onDuplicatesConfirmed(duplicates, varavuSelavu, DailyActionModeCallback.this, dialog, which);
                             }
                          })
-                 .l(this.getActivity().getString(StringIds.CANCEL)
+                 .setNegativeButton(this.getActivity().getString(StringIds.CANCEL)
                          , new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                onDuplicatesDismissed(dialog, which);
                             }
                          });
-         Dialog dialog = builder.a();
+         Dialog dialog = builder.create();
          dialog.show();
       }
 
@@ -139,7 +140,7 @@ public abstract class DailyActionModeCallback extends ActionModeController {
          }
       }
 
-      result.addAll((Collection) CollectionsKt.i0(nonTransfers));
+      result.addAll((Collection) CollectionsKt.toList(nonTransfers));
       Collection flaggedTransfers = new ArrayList();
       iterator = records.iterator();
       while (iterator.hasNext()) {
@@ -147,12 +148,12 @@ public abstract class DailyActionModeCallback extends ActionModeController {
          Transaction it = (Transaction) element;
          ExpenseDatabase database = new ExpenseDatabase(this.getActivity());
          Category category = it.getCategory();
-         if (database.isTransferCategory(category != null ? category.getId() : -1L) && "y".equals(it.getTransferFlag())) {
+         if (database.isTransferCategory(category != null ? category.getId() : -1L) && "y".equals(it.getOtherBankIndicator())) {
             flaggedTransfers.add(element);
          }
       }
 
-      result.addAll((Collection) CollectionsKt.i0(flaggedTransfers));
+      result.addAll((Collection) CollectionsKt.toList(flaggedTransfers));
       Collection incomingTransfers = new ArrayList();
       iterator = records.iterator();
       while (iterator.hasNext()) {
@@ -160,14 +161,14 @@ public abstract class DailyActionModeCallback extends ActionModeController {
          Transaction it = (Transaction) element;
          ExpenseDatabase database = new ExpenseDatabase(this.getActivity());
          Category category = it.getCategory();
-         if (database.isTransferCategory(category != null ? category.getId() : -1L) && it.getType() == 1 && "n".equals(it.getTransferFlag())) {
+         if (database.isTransferCategory(category != null ? category.getId() : -1L) && it.getType() == 1 && "n".equals(it.getOtherBankIndicator())) {
             incomingTransfers.add(element);
          }
       }
 
-      for (Transaction s : (List<Transaction>) CollectionsKt.i0(incomingTransfers)) {
+      for (Transaction s : (List<Transaction>) CollectionsKt.toList(incomingTransfers)) {
          Transaction twin = new FinanceDatabase(this.getActivity()).findTwinTransaction(s);
-         s.setLinkKey(twin.getLinkKey());
+         s.setToAccount(twin.getToAccount());
          result.add(s);
       }
 
@@ -178,20 +179,20 @@ public abstract class DailyActionModeCallback extends ActionModeController {
          Transaction it = (Transaction) element;
          ExpenseDatabase database = new ExpenseDatabase(this.getActivity());
          Category category = it.getCategory();
-         if (database.isTransferCategory(category != null ? category.getId() : -1L) && it.getType() == 0 && "n".equals(it.getTransferFlag())) {
+         if (database.isTransferCategory(category != null ? category.getId() : -1L) && it.getType() == 0 && "n".equals(it.getOtherBankIndicator())) {
             outgoingTransfers.add(element);
          }
       }
 
-      for (Transaction s : (List<Transaction>) CollectionsKt.i0(outgoingTransfers)) {
+      for (Transaction s : (List<Transaction>) CollectionsKt.toList(outgoingTransfers)) {
          Transaction twin = new FinanceDatabase(this.getActivity()).findTwinTransaction(s);
-         twin.setLinkKey(s.getLinkKey());
+         twin.setToAccount(s.getToAccount());
          twin.setAmount(new AmountFormatter(this.getActivity()).formatAmount(twin.getAmount(), false));
          Transaction matchingRecord = null;
          Iterator resultIterator = result.iterator();
          while (resultIterator.hasNext()) {
             Transaction candidate = (Transaction) resultIterator.next();
-            if (candidate.getId() == twin.getId()) {
+            if (candidate.getTransactionId() == twin.getTransactionId()) {
                matchingRecord = candidate;
                break;
             }
@@ -213,7 +214,7 @@ public abstract class DailyActionModeCallback extends ActionModeController {
       }
 
       if (this.adapter.getSelectedCount() == 0) {
-         mode.c();
+         mode.finish();
       } else {
          boolean hasRecord;
          if (this.adapter.getSelectedCount() == 1) {
@@ -235,11 +236,11 @@ public abstract class DailyActionModeCallback extends ActionModeController {
          }
       }
 
-      mode.r(String.valueOf(this.adapter.getSelectedCount()));
+      mode.setTitle(String.valueOf(this.adapter.getSelectedCount()));
    }
 
    @Override
-   public boolean c(ActionMode mode, Menu menu) {
+   public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
       return false;
    }
 
@@ -258,7 +259,7 @@ public abstract class DailyActionModeCallback extends ActionModeController {
                   onUpdate.invoke();
                }
 
-               mode.c();
+               mode.finish();
             }
 
             @Override
@@ -273,15 +274,15 @@ public abstract class DailyActionModeCallback extends ActionModeController {
          try {
             this.adapter.startEditing();
             ExpenseEntrySheet sheet = new ExpenseEntrySheet(this.getActivity(), adapter.getEditItem(), userId);
-            sheet.setToggleListener(new ToggleListener() {
+            sheet.setDataUpdatedCallback(new ToggleListener() {
                @Override
                public void onToggle(boolean isGrouped) {
                   onUpdate.invoke();
                }
             });
 
-            sheet.h2(this.getActivity().getSupportFragmentManager(), sheet.getTag());
-            mode.c();
+            sheet.show(this.getActivity().getSupportFragmentManager(), sheet.getTag());
+            mode.finish();
          } catch (Exception e) {
             handled = false;
          }
@@ -308,7 +309,7 @@ public abstract class DailyActionModeCallback extends ActionModeController {
                      onUpdate.invoke();
                   }
 
-                  mode.c();
+                  mode.finish();
                }
 
                @Override
@@ -331,7 +332,7 @@ public abstract class DailyActionModeCallback extends ActionModeController {
                      onUpdate.invoke();
                   }
 
-                  mode.c();
+                  mode.finish();
                }
 
                @Override
@@ -344,9 +345,9 @@ public abstract class DailyActionModeCallback extends ActionModeController {
             new DeleteDialogHelper(this.getActivity()).changeDate(this.adapter.getTransactions(), new DateConfirm(), date);
          } else if (item.getItemId() == ViewIds.MENU_ACTION_COPY) {
             FragmentManager fragmentManager = this.getActivity().getSupportFragmentManager();
-            ColorResolver.Companion dates = ColorResolver.companion;
-            Log.d("date in copy", dates.fromUtc(date).toString());
-            MaterialDatePicker picker = MaterialDatePicker.Builder.datePicker().setSelection(dates.fromUtc(date).getTime()).build();
+            ThemeColors.ColorResolver dates = ThemeColors.ColorResolver;
+            Log.d("date in copy", dates.addTimeZoneOffset(date).toString());
+            MaterialDatePicker picker = MaterialDatePicker.Builder.datePicker().setSelection(dates.addTimeZoneOffset(date).getTime()).build();
             final class DatePicked extends Lambda implements Function1 {
                DatePicked() {
                   super(1);
@@ -354,12 +355,12 @@ public abstract class DailyActionModeCallback extends ActionModeController {
 
                public final void onResult(Long it) {
                   ArrayList list = getAdapter().getTransactions();
-                  ColorResolver.Companion resolver = ColorResolver.companion;
-                  Date pickedDate = resolver.toDate(it);
+                  ThemeColors.ColorResolver resolver = ThemeColors.ColorResolver;
+                  Date pickedDate = resolver.removeTimeZoneOffset(it);
                   importRecords(list, pickedDate);
                   getDateHandler().invoke(pickedDate);
 
-                  mode.c();
+                  mode.finish();
                }
 
                @Override
@@ -370,8 +371,8 @@ public abstract class DailyActionModeCallback extends ActionModeController {
                }
             }
             Function1 onPicked = new DatePicked();
-            picker.n2(o -> invokeCallback(onPicked, o));
-            picker.h2(fragmentManager, "Date picker");
+            picker.addOnPositiveButtonClickListener(o -> invokeCallback(onPicked, o));
+            picker.show(fragmentManager, "Date picker");
          } else {
             if (item.getItemId() == ViewIds.MENU_ACTION_ALL) {
                this.adapter.selectAll();

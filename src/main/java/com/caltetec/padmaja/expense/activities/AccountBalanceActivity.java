@@ -1,10 +1,10 @@
 package com.caltetec.padmaja.expense.activities;
 
-import a0.Arrangement;
-import a0.BoxScope;
-import a0.ColumnScope;
-import a0.ColumnScopeInstance;
-import a0.RowPolicies;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,16 +16,16 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 
-import modifier.AbsoluteAlignment;
-import modifier.Alignment;
-import modifier.Modifier;
+import androidx.compose.ui.AbsoluteAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import ca.BalanceSummary;
+import model.BalanceSummary;
 
 import com.google.android.gms.ads.AdView;
-import com.caltetec.padmaja.expense.VaravuSelavu;
+import com.caltetec.padmaja.expense.ExpenseDatabase;
 
-import d.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import account.list.AccountInfo;
 import account.list.FinanceDatabase;
@@ -33,14 +33,14 @@ import account.list.FinanceDatabase;
 import app.profile.ui.ProfileData;
 
 import app.theme.ExtendedThemeAccessor;
-import app.theme.ThemeKt;
+import app.theme.Theme;
 
-import h1.ColorKt;
+import app.compose.JavaCompose;
 
-import app.ui.appbar.ComposableKt;
+import app.ui.appbar.AppBarKt;
 
-import ib.Pair;
-import ib.UnitResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,44 +52,44 @@ import profileselector.ProfileSelector;
 import na.AccountComposables;
 import na.AccountViewModel;
 
-import o0.Applier;
-import o0.ChangedFlags;
-import o0.ComposablesKt;
-import o0.Composer;
-import o0.ComposerKt;
-import o0.ComposerState;
-import o0.CompositionLocalMap;
-import o0.ScopeUpdateScope;
-import o0.State;
-import o0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import app.expense.ui.DateFormatter;
+import app.expense.ui.DateHelper;
 import app.expense.ui.StringIds;
 
-import p2.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import r9.BannerAdFactory;
+import ads.AdHelper;
 
-import u1.MaterializerKt;
-import u1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ub.Function0;
-import ub.Function1;
-import ub.Function2;
-import ub.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import vb.Intrinsics;
-import vb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import w1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import x.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
-import x0.LiveDataAdapterKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
-import z1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Account balance screen with Compose UI.
@@ -111,7 +111,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         }
 
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier rootModifier = SizeKt.fillMaxSize(modifierCompanion, 0.0f, 1, null);
+        Modifier rootModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0f);
         $c.startReplaceableGroup(733328855);
 
         MeasurePolicy rootMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $c, 0);
@@ -120,7 +120,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         CompositionLocalMap localValues = $c.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 factory = nodeCompanion.getConstructor();
-        Function3 layoutFactory = MaterializerKt.materializerOf(rootModifier);
+        Function3 layoutFactory = LayoutKt.materializerOf(rootModifier);
         Applier applier = $c.getApplier();
         if (!(applier instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -131,26 +131,26 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         } else {
             $c.useNode();
         }
-        Composer rootNode = Updater.constructorImpl($c);
-        Updater.set(rootNode, rootMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(rootNode, localValues, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rootNode = $c;
+        JavaCompose.set(rootNode, rootMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(rootNode, localValues, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rootNode.getInserting() || !Intrinsics.areEqual(rootNode.rememberedValue(), localMap)) {
             rootNode.updateRememberedValue(localMap);
             rootNode.apply(localMap, setCompositeKeyHash);
         }
-        layoutFactory.invoke(ComposerState.asState(ComposerState.currentState($c)), $c, 0);
+        layoutFactory.invoke(JavaCompose.skippableUpdater($c), $c, 0);
         $c.startReplaceableGroup(2058660585);
 
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         $c.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnMeasurePolicy = RowPolicies.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $c, 0);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $c, 0);
         $c.startReplaceableGroup(-1323940314);
         int columnMap = ComposablesKt.getCurrentCompositeKeyHash($c, 0);
         CompositionLocalMap columnLocalValues = $c.getCurrentCompositionLocalMap();
         Function0 columnFactory = nodeCompanion.getConstructor();
-        Function3 columnLayoutFactory = MaterializerKt.materializerOf(modifierCompanion);
+        Function3 columnLayoutFactory = LayoutKt.materializerOf(modifierCompanion);
         Applier columnApplier = $c.getApplier();
         if (!(columnApplier instanceof Applier)) {
             ComposablesKt.invalidApplier();
@@ -161,20 +161,20 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         } else {
             $c.useNode();
         }
-        Composer columnNode = Updater.constructorImpl($c);
-        Updater.set(columnNode, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(columnNode, columnLocalValues, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer columnNode = $c;
+        JavaCompose.set(columnNode, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        JavaCompose.set(columnNode, columnLocalValues, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 columnCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (columnNode.getInserting() || !Intrinsics.areEqual(columnNode.rememberedValue(), columnMap)) {
             columnNode.updateRememberedValue(columnMap);
             columnNode.apply(columnMap, columnCompositeKeyHash);
         }
-        columnLayoutFactory.invoke(ComposerState.asState(ComposerState.currentState($c)), $c, 0);
+        columnLayoutFactory.invoke(JavaCompose.skippableUpdater($c), $c, 0);
         $c.startReplaceableGroup(2058660585);
         ColumnScope columnScope2 = ColumnScopeInstance.INSTANCE;
 
         {
-            ComposableKt.topAppBar(StringResources_androidKt.stringResource(StringIds.accountBalanceTitle, $c, 0),
+            AppBarKt.AppBar(StringResources_androidKt.stringResource(StringIds.accountBalanceTitle, $c, 0),
                     null, null, new NavigateBack(), $c, 0, 6);
 
             State profileState = LiveDataAdapterKt.observeAsState(viewModel.getProfile(), $c, 8);
@@ -190,13 +190,13 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
                     this,
                     selectedProfile,
                     onProfileSelected,
-                    PaddingKt.padding(alignedBox, 0.0f, 0.0f, Dp.of(spaceX), 0.0f, 11, null),
+                    JavaCompose.padding(alignedBox, 0.0f, 0.0f, spaceX, 0.0f),
                     $c,
-                    ProfileData.$stable << 3 | 8
+                    8, 0
             );
 
-            Modifier rowModifier = PaddingKt.padding(
-                    ScrollKt.verticalScroll(
+            Modifier rowModifier = JavaCompose.padding(
+                    JavaCompose.verticalScroll(
                             modifierCompanion,
                             ScrollKt.rememberScrollState(0, $c, 0, 1),
                             false,
@@ -205,23 +205,23 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
                             14,
                             null
                     ),
-                    Dp.of(16),
+                    16,
                     0.0f,
-                    Dp.of(spaceX),
+                    spaceX,
                     0.0f,
                     10,
                     null
             );
 
-            Modifier columnModifier = SizeKt.fillMaxWidth(rowModifier, 0.0f, 1, null);
+            Modifier columnModifier = SizeKt.fillMaxWidth(rowModifier, 1.0f);
 
             $c.startReplaceableGroup(-483455358);
-            MeasurePolicy rowMeasurePolicy = RowPolicies.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $c, 0);
+            MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), Alignment.Companion.getStart(), $c, 0);
             $c.startReplaceableGroup(-1323940314);
             int rowMap = ComposablesKt.getCurrentCompositeKeyHash($c, 0);
             CompositionLocalMap rowLocalValues = $c.getCurrentCompositionLocalMap();
             Function0 rowFactory = nodeCompanion.getConstructor();
-            Function3 rowLayoutFactory = MaterializerKt.materializerOf(columnModifier);
+            Function3 rowLayoutFactory = LayoutKt.materializerOf(columnModifier);
             Applier rowApplier = $c.getApplier();
             if (!(rowApplier instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -232,15 +232,15 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
             } else {
                 $c.useNode();
             }
-            Composer rowNode = Updater.constructorImpl($c);
-            Updater.set(rowNode, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(rowNode, rowLocalValues, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowNode = $c;
+            JavaCompose.set(rowNode, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaCompose.set(rowNode, rowLocalValues, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowNode.getInserting() || !Intrinsics.areEqual(rowNode.rememberedValue(), rowMap)) {
                 rowNode.updateRememberedValue(rowMap);
                 rowNode.apply(rowMap, rowCompositeKeyHash);
             }
-            rowLayoutFactory.invoke(ComposerState.asState(ComposerState.currentState($c)), $c, 0);
+            rowLayoutFactory.invoke(JavaCompose.skippableUpdater($c), $c, 0);
             $c.startReplaceableGroup(2058660585);
 
             {
@@ -264,7 +264,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
                 String totalLabel = getString(StringIds.total);
                 BalanceSummary total = extractTotal(totalState);
                 Intrinsics.checkNotNull(total);
-                String totalText = total.getText();
+                String totalText = total.getBalance();
                 Modifier rowFill = columnScope2.align(modifierCompanion, AbsoluteAlignment.INSTANCE.getRight());
 
                 AccountComposables.totalRow(totalLabel, totalText, rowFill, $c, 0);
@@ -282,12 +282,12 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
 
         // Banner ad pinned to the bottom of the screen
         Modifier adModifier = boxScope.align(
-                SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 0.0f, 1, null), null, false, 3, null),
+                SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), Alignment.Companion.getCenterVertically(), false),
                 Alignment.Companion.getBottomCenter());
         AndroidView_androidKt.AndroidView(new Function1<Context, AdView>() {
             @Override
             public AdView invoke(Context context) {
-                return new BannerAdFactory().createBannerAd(context, "multiple_accounts");
+                return new AdHelper().createBannerAd(context, "multiple_accounts");
             }
         }, adModifier, null, $c, 6, 4);
 
@@ -332,7 +332,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         }
 
         final Function2 renderContent = new ContentRenderer();
-        ComponentActivityKt.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(2085072089, true, renderContent), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(2085072089, true, renderContent));
     }
 
     /* ---------------------------------------------------------------------
@@ -346,7 +346,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         tomorrowCalendar.setTime(today);
         tomorrowCalendar.add(Calendar.DATE, 1);
         Date sampleDate = tomorrowCalendar.getTime();
-        return new DateFormatter(getBaseContext()).formatDateUs(sampleDate, "yyyy-MM-dd");
+        return new DateHelper(getBaseContext()).formatDateUs(sampleDate, "yyyy-MM-dd");
     }
 
     private List<Pair<String, String>> loadAccountItems(long profileId) {
@@ -357,11 +357,11 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
 
         if (accounts != null) {
             for (AccountInfo account : accounts) {
-                VaravuSelavu vs = new VaravuSelavu(this);
+                ExpenseDatabase vs = new ExpenseDatabase(this);
                 String formattedDate = formatTomorrowDate();
                 BalanceSummary summary = vs.getBalanceSummary(formattedDate, account.getAccountId(), (int) profileId, true);
 
-                String balance = summary.getText();
+                String balance = summary.getBalance();
                 String accountName = account.getAccountName();
                 Intrinsics.checkNotNull(accountName);
 
@@ -373,7 +373,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
     }
 
     private BalanceSummary loadTotal(long profileId) {
-        VaravuSelavu vs = new VaravuSelavu(this);
+        ExpenseDatabase vs = new ExpenseDatabase(this);
         String formattedDate = formatTomorrowDate();
         int accountId = -1;
         return vs.getBalanceSummary(formattedDate, accountId, (int) profileId, true);
@@ -406,7 +406,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         @Override
         public Object invoke() {
             navigateBack();
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -429,7 +429,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         @Override
         public Object invoke(Object obj) {
             selectProfile((ProfileData) obj);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -451,14 +451,14 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
             }
 
             Context context = getBaseContext();
-            ThemeKt.AppTheme(context,
-                    ComposableLambdaKt.composableLambda(composer, -2096781661, true, new Function2() {
+            Theme.AppTheme(context,
+                    (Function2) ComposableLambdaKt.composableLambda(composer, -2096781661, true, new Function2() {
                         public Object invoke(Object obj, Object obj2) {
                             Composer composer = (Composer) obj;
                             int changed = ((Number) obj2).intValue();
                             if ((changed & 0xB) == 2 && composer.getSkipping()) {
                                 composer.skipToGroupEnd();
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
 
                             if (ComposerKt.isTraceInProgress()) {
@@ -467,16 +467,16 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
                             }
 
                             AccountBalanceActivity.this.getWindow().setStatusBarColor(
-                                    ColorKt.toArgb(ExtendedThemeAccessor.INSTANCE
-                                            .getColors(composer, ExtendedThemeAccessor.$stable)
-                                            .getStatusBar())
+                                    JavaCompose.toArgb(ExtendedThemeAccessor.INSTANCE
+                                            .getColors(composer, ExtendedThemeAccessor.version)
+                                            .getColorSurfaceContainerCustom())
                             );
 
                             AccountBalanceActivity.this.AccountBalanceScreen(composer, 8);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }), composer, 56);
 
@@ -488,7 +488,7 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         @Override
         public Object invoke(Object obj, Object obj2) {
             renderContent((Composer) obj, ((Number) obj2).intValue());
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -503,13 +503,13 @@ public final class AccountBalanceActivity extends BaseAppCompatActivity {
         }
 
         public final void renderContent(Composer composer, int flags) {
-            AccountBalanceScreen(composer, ChangedFlags.updateChangedFlags(changed | 1));
+            AccountBalanceScreen(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
 
         @Override
         public Object invoke(Object obj, Object obj2) {
             renderContent((Composer) obj, ((Number) obj2).intValue());
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,26 +7,26 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.profile.ui.ProfileData
-import profileselector.show
+import profileselector.ProfileSelector
 
 internal class AccountSelectorContent(private val multiple: PDFPreviewActivityMultiple) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val selectedAccount: ProfileData =
             readSelectedAccount(
-                multiple.viewModel.selectedProfile.observeAsState()
+                multiple.viewModel.profile.observeAsState()
             )!!
-        show(
+        ProfileSelector(
             multiple,
             selectedAccount,
             { profile ->
-                multiple.viewModel.selectProfile(profile)
+                multiple.viewModel.setProfile(profile)
                 val binding = multiple.binding
-                binding.accountSelector.setProfileOrDefault(profile)
+                binding.accountSelector.setProfile(profile)
                 val datePattern: String = binding.timePeriodSelector.datePattern!!
-                multiple.dateRange = multiple.dateRangeFor(datePattern)
+                multiple.transactions = multiple.loadTransactions(datePattern)
 
-                multiple.refreshPreview(multiple.dateRange)
+                multiple.refreshReport(multiple.transactions)
             },
             Modifier.padding(start = 4.dp, end = 8.dp),
         )

@@ -6,7 +6,7 @@ import com.caltetec.padmaja.expense.SettingsStore
 
 internal class BannerDismissedState(private val activity: MainActivity) : Function0<MutableState<Boolean>> {
     override fun invoke(): MutableState<Boolean> {
-        val dismissed = SettingsStore(activity).isSet(SettingsStore.Key.PROMINENT_BANNER_DISMISSED)
+        val dismissed = SettingsStore(activity).getBoolean(SettingsStore.ChangeKey.PROMINENT_BANNER_DISMISSED)
         return mutableStateOf(!dismissed)
     }
 }

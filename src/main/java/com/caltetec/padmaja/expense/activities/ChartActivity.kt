@@ -17,15 +17,17 @@ import app.expense.ui.SingleLiveEvent
 import app.expense.ui.StringIds
 import app.expense.ui.ViewIds
 import account.list.FinanceDatabase
-import calendar.OnDateChangedListener
+import app.profile.ui.ProfileData
+import model.PercentCategory
+import listeners.DateChangeListener
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.caltetec.padmaja.expense.AmountFormatter
 import com.caltetec.padmaja.expense.ExpenseDatabase
 import com.caltetec.padmaja.expense.ExpenseReportGenerator
 import com.caltetec.padmaja.expense.customviews.monthview.MonthLayout
-import theme.ThemeColors
-import ads.AdLoader
+import app.category2.ThemeColors
+import ads.AdHelper
 import java.math.BigInteger
 import java.util.Calendar
 import java.util.Date
@@ -168,8 +170,8 @@ class ChartActivity : BaseAppCompatActivity() {
         val picker = MaterialDatePicker.Builder.dateRangePicker()
             .build()
         picker.addOnPositiveButtonClickListener { selection ->
-            startDate = ThemeColors.toDate(selection.first)
-            endDate = ThemeColors.toDate(selection.second)
+            startDate = ThemeColors.removeTimeZoneOffset(selection.first)
+            endDate = ThemeColors.removeTimeZoneOffset(selection.second)
             binding.yearText.text = dateFormatter.formatDate(startDate, DateHelper.DATE_FORMAT)
             binding.titleText.text = dateFormatter.formatDate(endDate, DateHelper.DATE_FORMAT)
             viewModel.uncategorisedDateClause = buildDateLikeClause()
@@ -196,27 +198,27 @@ class ChartActivity : BaseAppCompatActivity() {
         val uncategorisedIncome = expenseDatabaseHelper.getUncategorisedTotal(
             dateFilter,
             0,
-            viewModel.profile.value!!.profileId
+            (viewModel.profile.value as ProfileData).profileId
         )
         val uncategorisedExpense = expenseDatabaseHelper.getUncategorisedTotal(
             dateFilter,
             1,
-            viewModel.profile.value!!.profileId
+            (viewModel.profile.value as ProfileData).profileId
         )
         val incomeValue = expenseDatabaseHelper.getTotalAmountByAccount(
             dateFilter,
             0,
-            viewModel.profile.value!!.profileId,
+            (viewModel.profile.value as ProfileData).profileId,
             true
         )
         val expenseValue = expenseDatabaseHelper.getTotalAmountByAccount(
             dateFilter,
             1,
-            viewModel.profile.value!!.profileId,
+            (viewModel.profile.value as ProfileData).profileId,
             true
         )
         val profileDatabaseHelper = FinanceDatabase(this)
-        val profileData = profileDatabaseHelper.getProfile(viewModel.profile.value!!.profileId)!!
+        val profileData = profileDatabaseHelper.getProfile((viewModel.profile.value as ProfileData).profileId)!!
         val profileName = profileData.profileName
         var title = ""
         if(viewModel.chartType==0) {
@@ -235,19 +237,19 @@ class ChartActivity : BaseAppCompatActivity() {
             ) + "\' "
         }
         val incomeData = expenseDatabaseHelper.getPercentageBreakdown(buildPeriodPattern(),
-            0, viewModel.profile.value!!.profileId)
+            0, (viewModel.profile.value as ProfileData).profileId) as ArrayList<PercentCategory>
         val expenseData = expenseDatabaseHelper.getPercentageBreakdown(buildPeriodPattern(),
-            1, viewModel.profile.value!!.profileId)
+            1, (viewModel.profile.value as ProfileData).profileId) as ArrayList<PercentCategory>
         val emptyValueText = AmountFormatter(this).formatAmount("0", false)
         if(incomeData.size <=0 && expenseData.size <=0 && uncategorisedIncome==emptyValueText && uncategorisedExpense == emptyValueText) {
             Toast.makeText(this,"No data to print!!", Toast.LENGTH_LONG).show()
         } else {
             val reportBuilder = ExpenseReportGenerator(this)
             val intent = Intent(this, ChartPDFPreviewActivity::class.java)
-            val balance = BigInteger(incomeValue.amount)
-                .subtract(BigInteger(expenseValue.amount))
-            intent.putExtra("preview", reportBuilder.buildCategoryReportHtml(title, expenseData, incomeData,
-                uncategorisedIncome, uncategorisedExpense, AmountFormatter(this).formatAmount(incomeValue.amount, true), AmountFormatter(this@ChartActivity).formatAmount(expenseValue.amount, true),
+            val balance = BigInteger(incomeValue.total)
+                .subtract(BigInteger(expenseValue.total))
+            intent.putExtra("preview", reportBuilder.createReportHtmlCategory(title, expenseData, incomeData,
+                uncategorisedIncome, uncategorisedExpense, AmountFormatter(this).formatAmount(incomeValue.total, true), AmountFormatter(this@ChartActivity).formatAmount(expenseValue.total, true),
                 AmountFormatter(this@ChartActivity).formatAmount(balance.toString(), true), profileName.toString()
             )
             )
@@ -260,18 +262,18 @@ class ChartActivity : BaseAppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeColors.applyTheme(this)
+        ThemeColors.applyActivityTheme(this)
         viewModel = ViewModelProvider(this)[ChartViewModel::class.java]
         binding = CalendarScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.s(true)
-        supportActionBar!!.t(true)
-        binding.contentFrame.addView(AdLoader().createAdView(this, "common"))
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        binding.contentFrame.addView(AdHelper().createBannerAd(this, "common"))
         dateFormatter = DateHelper(baseContext)
-        val profileListRaw = FinanceDatabase(this).allProfiles
+        val profileListRaw = FinanceDatabase(this).allProfiles as ArrayList<ProfileData>?
         val profileList = profileListRaw?.sortedBy { it.profileId }
-        viewModel.valuesVisible = FinanceDatabase(baseContext).hasMultipleAccounts()
+        viewModel.isValuesVisible = FinanceDatabase(baseContext).hasMultipleAccounts()
         val defaultYear = dateFormatter
             .formatDateUs(Date(), "yyyy")!!
         viewModel.valueIndex = defaultYear.toInt()
@@ -319,8 +321,8 @@ class ChartActivity : BaseAppCompatActivity() {
         binding.nextButton.setOnClickListener(stepListener)
         binding.yearText.setOnClickListener { showDateRangePicker() }
         binding.titleText.setOnClickListener { showDateRangePicker() }
-        binding.dayView.activity = (this)
-        binding.dayView.setOnMonthChangedListener(object : OnDateChangedListener {
+        binding.dayView.setActivity(this)
+        binding.dayView.setOnMonthChangedListener(object : DateChangeListener {
                 override fun onDateChanged(currentDate: Date) {
                     viewModel.date = binding.dayView.date
                     viewModel.dateClause = buildDateRangeClause(buildPeriodPattern())
@@ -342,7 +344,7 @@ class ChartActivity : BaseAppCompatActivity() {
         for (profile in profileList) {
             binding.tabs.addTab(binding.tabs.newTab().setText(profile.profileName).setTag(profile.profileId))
         }
-        binding.tabs.visibility = if(!viewModel.valuesVisible) View.GONE else View.VISIBLE
+        binding.tabs.visibility = if(!viewModel.isValuesVisible) View.GONE else View.VISIBLE
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 viewModel.profile.value = profileList.find { it.profileId == tab?.tag as Long }!!

@@ -10,17 +10,17 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import ads.AdLoader
+import ads.AdHelper
 import com.caltetec.padmaja.expense.ExpenseReportGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pdf.PdfFileHelper
+import com.google.android.gms.ads.interstitial.InterstitialAd as PdfFileHelper
 import app.expense.ui.LayoutIds
 import app.expense.ui.StringIds
 import storage.FileSaver
-import theme.ThemeColors
+import app.category2.ThemeColors
 import app.binding.WebViewBinding
 
 class ChartPDFPreviewActivity : BaseAppCompatActivity() {
@@ -51,7 +51,7 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
         supportActionBar!!.setTitle(StringIds.pdfPreviewTitle)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        AdLoader().load(this,
+        AdHelper().loadInterstitialAd(this,
                 { it ->
                     run {
                         binding.fab.isEnabled = true
@@ -73,7 +73,7 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
                 this.finish()
             }
         }
-        binding.frameLayout.addView(AdLoader().createAdView(this, "pdf"))
+        binding.frameLayout.addView(AdHelper().createBannerAd(this, "pdf"))
         val returnCategoryWise = intent.getStringExtra("preview") ?: intent.getIntExtra("preview", 0)
         val pdfPrinter = ExpenseReportGenerator(this)
         val builder = AlertDialog.Builder(this)
@@ -95,9 +95,9 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
             handler.post {
                 if (webViewData == null) {
                     showNoDataToast(dialog)
-                    binding.fab.i()
+                    binding.fab.hide()
                 } else {
-                    binding.fab.n()
+                    binding.fab.show()
                     dialog.cancel()
                     binding.layoutPreview.loadDataWithBaseURL(null, webViewData, "text/html", "utf-8", null)
                 }
@@ -108,7 +108,7 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
     }
 
     private fun onPrintClicked(pdfPrinter: ExpenseReportGenerator, thisWith: WebViewBinding, registerForActivityResult: ActivityResultLauncher<Intent>, view: View?) {
-        pdfPrinter.createPdf(thisWith.layoutPreview, true) { obj: Intent ->
+        pdfPrinter.savePdf(thisWith.layoutPreview, true) { obj: Intent ->
             registerForActivityResult.launch(
                     obj
             )

@@ -1,10 +1,10 @@
 package com.caltetec.padmaja.expense.activities;
 
-import a0.Arrangement;
-import a0.BoxScope;
-import a0.ColumnKt;
-import a0.ColumnScope;
-import a0.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,29 +23,29 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import b0.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
-import modifier.Alignment;
-import modifier.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import ca.Category;
+import model.Category;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.caltetec.padmaja.expense.ExpenseDatabase;
 import com.caltetec.padmaja.expense.SettingsStore;
 
-import d.ComponentActivityKt;
+import androidx.activity.compose.ComponentActivityKt;
 
 import app.theme.Theme;
 
-import h8.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.appbar.AppBarKt;
 
 import app.category.CategoryViewModel;
 
-import ib.Lazy;
-import ib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -53,63 +53,63 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import jb.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import lb.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import m0.FloatingActionButtonKt;
-import m0.MaterialTheme;
-import m0.TextKt;
+import app.compose.JavaCompose;
+import androidx.compose.material3.MaterialTheme;
+import app.compose.ComposeJava;
 
-import o0.Applier;
-import o0.ComposablesKt;
-import o0.Composer;
-import o0.ComposerKt;
-import o0.CompositionLocalMap;
-import o0.RecomposeScopeImplKt;
-import o0.ScopeUpdateScope;
-import o0.SkippableUpdater;
-import o0.State;
-import o0.Updater;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import o6.RewardItem;
-import o6.RewardedAd;
-import o6.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.expense.ui.DateHelper;
-import app.expense.ui.R;
+import com.caltetec.padmaja.expense.R;
 
-import p2.Dp;
-import p2.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import p9.FabContent;
 
-import pa.CategoryIcons;
-import pa.ThemeColors;
+import com.caltetec.padmaja.expense.CategoryIcons;
+import app.category2.ThemeColors;
 
-import t5.AdError;
-import t5.AdRequest;
-import t5.FullScreenContentCallback;
-import t5.LoadAdError;
-import t5.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import u1.LayoutKt;
-import u1.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ub.Function0;
-import ub.Function2;
-import ub.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import vb.Intrinsics;
-import vb.Lambda;
-import vb.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import w0.ComposableLambdaKt;
-import w1.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import x0.SnapshotStateKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
 
-import z1.StringResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class CustomCategoryActivity extends BaseAppCompatActivity {
     private final Lazy viewModel$delegate;
@@ -328,7 +328,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
 
     public final void showCategoryDialog(long categoryId, String categoryNam, int categoryType) {
         Intrinsics.checkNotNullParameter(categoryNam, "categoryNam");
-        DialogBuilder builder = new DialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "layoutInflater");
         View inflate = layoutInflater.inflate(R.layout.dialog_custom_category, null);
@@ -338,7 +338,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
             editText.setText(categoryNam);
             materialButtonToggleGroup.setVisibility(8);
         }
-        DialogBuilder builder2 = builder.setView(inflate);
+        MaterialAlertDialogBuilder builder2 = builder.setView(inflate);
         CustomCategoryActivity customCategoryActivity = this;
         builder2.setPositiveButton(categoryId > -1L ? "SAVE" : "ADD", (dialogInterface, which) -> onCategoryDialogSave(editText, categoryId, customCategoryActivity, categoryType, materialButtonToggleGroup, dialogInterface, which))
                 .setNegativeButton(R.string.dialog_cancel, (dialogInterface, which) -> onCategoryDialogCancel(dialogInterface, which));
@@ -360,7 +360,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
                 break;
             }
             Category next = iterator.next();
-            if (Intrinsics.areEqual(next.getKey(), "fund_transfer")) {
+            if (Intrinsics.areEqual(next.getName(), "fund_transfer")) {
                 fundTransfer = next;
                 break;
             }
@@ -371,7 +371,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         Category bankTransfer = null;
         while (iterator2.hasNext()) {
             Category next2 = iterator2.next();
-            if (Intrinsics.areEqual(next2.getKey(), "funds_from_bank_transfer")) {
+            if (Intrinsics.areEqual(next2.getName(), "funds_from_bank_transfer")) {
                 bankTransfer = next2;
                 break;
             }
@@ -399,10 +399,10 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         }));
         getViewModel().setCategories(allCategories);
         CategoryViewModel viewModel2 = getViewModel();
-        ThemeColors.ColorResolver colorResolver = ThemeColors.colorResolver;
+        ThemeColors.ColorResolver colorResolver = ThemeColors.ColorResolver;
         Context baseContext = getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
-        viewModel2.setSelectedIds((HashSet) colorResolver.loadHidden(baseContext));
+        viewModel2.setSelectedIds((HashSet) colorResolver.getHiddenCategories(baseContext));
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
                     Context baseContext = CustomCategoryActivity.this.getBaseContext();
                     Intrinsics.checkNotNullExpressionValue(baseContext, "baseContext");
                     Theme.AppTheme(baseContext,
-                            ComposableLambdaKt.composableLambda(composer, 930883427, true, new CategoryScreenContent(CustomCategoryActivity.this)),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, 930883427, true, new CategoryScreenContent(CustomCategoryActivity.this)),
                             composer, 56);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -439,7 +439,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
                 super(2);
             }
         }
-        ComponentActivityKt.setContent$default(this, null, ComposableLambdaKt.composableLambdaInstance(817769881, true, new ThemedContent()), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(817769881, true, new ThemedContent()));
     }
 
     public final void CustomCategoryScreen(Composer composer, final int changed) {
@@ -448,7 +448,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
             ComposerKt.traceEventStart(1541828480, changed, -1, "com.caltetec.padmaja.expense.activities.CustomCategoryActivity.CustomCategoryScreen (CustomCategoryActivity.kt:236)");
         }
         Modifier.Companion companion2 = Modifier.Companion;
-        Modifier screenModifier = SizeKt.fillMaxWidth$default(SizeKt.fillMaxHeight$default(companion2, 0.0f, 1, null), 0.0f, 1, null);
+        Modifier screenModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(companion2, 1.0f), 1.0f);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
@@ -469,15 +469,15 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         } else {
             startRestartGroup.useNode();
         }
-        Composer constructor = Updater.m916constructorimpl(startRestartGroup);
-        Updater.m923setimpl(constructor, columnMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.m923setimpl(constructor, localMap, companion.getSetResolvedCompositionLocals());
+        Composer constructor = startRestartGroup;
+        JavaCompose.set(constructor, columnMeasurePolicy, companion.getSetMeasurePolicy());
+        JavaCompose.set(constructor, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         if (constructor.getInserting() || !Intrinsics.areEqual(constructor.rememberedValue(), compositeKeyHash)) {
             constructor.updateRememberedValue(compositeKeyHash);
             constructor.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        modifierMaterializer.invoke(SkippableUpdater.m906boximpl(SkippableUpdater.m907constructorimpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializer.invoke(JavaCompose.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         final class BackClickHandler extends Lambda implements Function0 {
@@ -496,7 +496,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
             }
         }
         AppBarKt.AppBar(StringResources_androidKt.stringResource(R.string.custom_transaction_setting, startRestartGroup, 0), null, null, new BackClickHandler(), startRestartGroup, 0, 6);
-        Modifier weightModifier = ColumnScope.weight$default(columnScopeInstance, companion2, 1.0f, false, 2, null);
+        Modifier weightModifier = columnScopeInstance.weight(companion2, 1.0f, true);
         startRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopCenter(), false, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -513,15 +513,15 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         } else {
             startRestartGroup.useNode();
         }
-        Composer constructor2 = Updater.m916constructorimpl(startRestartGroup);
-        Updater.m923setimpl(constructor2, boxMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.m923setimpl(constructor2, localMap2, companion.getSetResolvedCompositionLocals());
+        Composer constructor2 = startRestartGroup;
+        JavaCompose.set(constructor2, boxMeasurePolicy, companion.getSetMeasurePolicy());
+        JavaCompose.set(constructor2, localMap2, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion.getSetCompositeKeyHash();
         if (constructor2.getInserting() || !Intrinsics.areEqual(constructor2.rememberedValue(), compositeKeyHash2)) {
             constructor2.updateRememberedValue(compositeKeyHash2);
             constructor2.apply(compositeKeyHash2, setCompositeKeyHash2);
         }
-        modifierMaterializer2.invoke(SkippableUpdater.m906boximpl(SkippableUpdater.m907constructorimpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializer2.invoke(JavaCompose.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScopeInstance = BoxScopeInstance.INSTANCE;
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -540,25 +540,25 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         } else {
             startRestartGroup.useNode();
         }
-        Composer constructor3 = Updater.m916constructorimpl(startRestartGroup);
-        Updater.m923setimpl(constructor3, columnMeasurePolicy2, companion.getSetMeasurePolicy());
-        Updater.m923setimpl(constructor3, localMap3, companion.getSetResolvedCompositionLocals());
+        Composer constructor3 = startRestartGroup;
+        JavaCompose.set(constructor3, columnMeasurePolicy2, companion.getSetMeasurePolicy());
+        JavaCompose.set(constructor3, localMap3, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash3 = companion.getSetCompositeKeyHash();
         if (constructor3.getInserting() || !Intrinsics.areEqual(constructor3.rememberedValue(), compositeKeyHash3)) {
             constructor3.updateRememberedValue(compositeKeyHash3);
             constructor3.apply(compositeKeyHash3, setCompositeKeyHash3);
         }
-        modifierMaterializer3.invoke(SkippableUpdater.m906boximpl(SkippableUpdater.m907constructorimpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializer3.invoke(JavaCompose.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
-        State categories$delegate = SnapshotStateKt.collectAsState(getViewModel().getCategories(), startRestartGroup, 8);
-        State selectedIds$delegate = SnapshotStateKt.collectAsState(getViewModel().getSelectedIds(), startRestartGroup, 8);
-        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, new CategoryListContent(categories$delegate, this, selectedIds$delegate), startRestartGroup, 0, 255);
+        State categories$delegate = LiveDataAdapterKt.observeAsState(getViewModel().getCategories(), startRestartGroup, 8);
+        State selectedIds$delegate = LiveDataAdapterKt.observeAsState(getViewModel().getSelectedIds(), startRestartGroup, 8);
+        LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, new CategoryListContent(categories$delegate, this, selectedIds$delegate), startRestartGroup, 0, 511);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(2082189236);
-        Object loading = SnapshotStateKt.collectAsState(getViewModel().getLoading(), startRestartGroup, 8).getValue();
+        Object loading = LiveDataAdapterKt.observeAsState(getViewModel().getLoading(), startRestartGroup, 8).getValue();
         Intrinsics.checkNotNull(loading);
         if (!(Boolean) loading) {
             final class AddCategoryClickHandler extends Lambda implements Function0 {
@@ -587,8 +587,8 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
             AddCategoryClickHandler onAddClick = new AddCategoryClickHandler();
             Modifier alignedModifier = boxScopeInstance.align(companion2, alignment.getCenter());
             float padding = 16;
-            float bottomPadding = Dp.m3649constructorimpl(padding);
-            FloatingActionButtonKt.FloatingActionButton(onAddClick, PaddingKt.m531paddingVpY3zN4$default(alignedModifier, 0.0f, 0.0f, Dp.m3649constructorimpl(padding), bottomPadding, 3, null), null, 0L,
+            float bottomPadding = padding;
+            JavaCompose.FloatingActionButton(onAddClick, JavaCompose.padding(alignedModifier, 0.0f, 0.0f, padding, bottomPadding), null, 0L,
                     0L, null, null, FabContent.INSTANCE.addIcon(), startRestartGroup, 12582912, 124);
         }
         startRestartGroup.endReplaceableGroup();
@@ -596,20 +596,20 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
-        String status = String.valueOf(SnapshotStateKt.collectAsState(getViewModel().getStatus(), startRestartGroup, 8).getValue());
+        String status = String.valueOf(LiveDataAdapterKt.observeAsState(getViewModel().getStatus(), startRestartGroup, 8).getValue());
         startRestartGroup.startReplaceableGroup(2082190560);
         if (status.length() > 0) {
             long fontSize = TextUnitKt.getSp(16);
-            long color = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0).getOnSurface();
-            TextKt.m1239Text4IGK_g(status,
-                    PaddingKt.paddingAll(SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(companion2,
-                    0.0f, 1, null), null, false, 3, null), Dp.m3649constructorimpl(16)), color, fontSize, null, null, null, 0L, null, null, 0L,
+            long color = ComposeJava.getOnSurface(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable | 0));
+            JavaCompose.Text(status,
+                    JavaCompose.padding(SizeKt.wrapContentSize(SizeKt.fillMaxWidth(companion2,
+                    1.0f), alignment.getCenter(), false), 16), color, fontSize, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, null, startRestartGroup, 3120, 0, 131056);
         }
         startRestartGroup.endReplaceableGroup();
-        Modifier wrapModifier = SizeKt.wrapContentSize$default(SizeKt.fillMaxWidth$default(SizeKt.defaultMinSize$default(companion2,
-                0.0f, Dp.m3649constructorimpl(96), 1, null), 0.0f, 1, null), null, false, 3, null);
-        AndroidView_androidKt.AndroidView(AdViewFactory.FACTORY, wrapModifier, null, startRestartGroup, 54, 4);
+        Modifier wrapModifier = SizeKt.wrapContentSize(SizeKt.fillMaxWidth(JavaCompose.defaultMinSize(companion2,
+                Float.NaN, 96), 1.0f), alignment.getCenter(), false);
+        AndroidView_androidKt.AndroidView(AdViewFactory.INSTANCE, wrapModifier, null, startRestartGroup, 54, 4);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();

@@ -10,9 +10,9 @@ import java.util.concurrent.atomic.AtomicReference
 class FromAccountSelectionListener(
     private val activity: MainActivity,
     private val view: AccountListView,
-    private val holder: AtomicReference<AlertDialog?>,
+    private val holder: AtomicReference<android.app.Dialog?>,
 ) :
-    AccountListView.SelectionListener {
+    AccountListView.OnAccountSelectedListener {
     override fun onAccountSelected(account: AccountInfo) {
         val toAccount = activity.toAccount
         if (toAccount != null && account.accountId == toAccount.accountId && ExpenseDatabase(
@@ -23,7 +23,7 @@ class FromAccountSelectionListener(
             DialogHelper(activity).showInfoDialog()
         } else {
             activity.fromAccount = account
-            activity.bindAccountFrom(activity.binding.fromAccount, activity.fromAccount)
+            activity.bindAccountView(activity.binding.fromAccount, activity.fromAccount)
             holder.get()?.dismiss()
         }
     }
@@ -33,7 +33,7 @@ class FromAccountSelectionListener(
         activity.fromAccount = null
         view.setSelected(activity.fromAccount)
 
-        activity.resetAccountFrom(activity.binding.fromAccount)
+        activity.resetAccountView(activity.binding.fromAccount)
         holder.get()?.dismiss()
     }
 }

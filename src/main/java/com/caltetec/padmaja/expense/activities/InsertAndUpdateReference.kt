@@ -1,6 +1,6 @@
 package com.caltetec.padmaja.expense.activities
 
-import com.caltetec.padmaja.expense.models.Transaction
+import model.Transaction
 
 internal class InsertAndUpdateReference(private val receiver: Any?) : (Transaction) -> Unit {
     override fun invoke(transaction: Transaction) {
@@ -8,6 +8,6 @@ internal class InsertAndUpdateReference(private val receiver: Any?) : (Transacti
     }
 
     fun insertTransaction(transaction: Transaction) {
-        (receiver as MainActivity).insertAndUpdateUI(transaction)
+        (receiver as MainActivity).resetForm(transaction)
     }
 }

@@ -19,7 +19,7 @@ internal class LoadAccountNameCoroutine(
             // names shorter than ten characters are replaced by the selected account names
             val accountNameString =
                 if ((accountName as String).length < 10)
-                    multiple.getSelectedAccountNames(accountName as String, accountInfoArrayList) else accountName as String
+                    accountInfoArrayList.joinToString(", ") { it.accountName } else accountName as String
 
             accountNameString
         } else {

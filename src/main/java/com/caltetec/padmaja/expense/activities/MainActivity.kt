@@ -2,7 +2,7 @@ package com.caltetec.padmaja.expense.activities
 
 import account.list.AccountInfo
 import account.list.FinanceDatabase
-import ads.AdLoader
+import ads.AdHelper as AdLoader
 import ads.GoogleMobileAdsConsentManager
 import android.animation.Animator
 import android.app.Activity
@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
@@ -41,7 +42,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.binding.MainBinding
 import app.binding.SummaryRowBinding
-import calc.FingerprintAuth
+import calc.expression.CalculatorKeypad as FingerprintAuth
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -49,25 +50,25 @@ import com.caltetec.padmaja.expense.AmountFormatter
 import com.caltetec.padmaja.expense.DriveFileTaskManager
 import com.caltetec.padmaja.expense.R
 import com.caltetec.padmaja.expense.SettingsStore
-import com.caltetec.padmaja.expense.TransactionQueryGateway
+import com.caltetec.padmaja.expense.ExpenseDatabase as TransactionQueryGateway
 import com.caltetec.padmaja.expense.multipleAccounts.views.AccountListView
 import app.expense.ui.DateHelper
 import app.expense.ui.DecimalKeyListener
 import app.expense.ui.DialogHelper
 import app.expense.ui.ExpenseViewModel
 import app.expense.ui.FloatingPopup
-import forms.TransactionForm
+import app.chart2.ExpenseEntryForm as TransactionForm
 import app.chart.DailyFragment
 import app.chart.MonthlyFragment
 import app.chart.NoteEditFragment
 import app.chart.YearlyFragment
-import models.Category
-import models.Transaction
+import model.Category
+import model.Transaction
 import app.profile.ui.ProfileData
 import app.profile.ui.ProfileSheet
-import theme.AppTheme
-import utils.CategoryIconProvider
-import utils.ThemeColors
+import app.theme.Theme.AppTheme
+import com.caltetec.padmaja.expense.CategoryIcons as CategoryIconProvider
+import app.category2.ThemeColors
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -102,13 +103,13 @@ class MainActivity : BaseAppCompatActivity() {
     private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val c = ThemeColors.colorResolver
-        c.applyTheme(this)
-        c.applyStatusBar(this)
+        val c = ThemeColors.ColorResolver
+        c.applyActivityTheme(this)
+        c.loadDateFormat(this)
         binding = MainBinding.inflate(layoutInflater)
         binding.composeView.setContent {
             val bannerState = rememberSaveable(init = BannerDismissedState(this@MainActivity))
-            AppTheme(baseContext, ProminentBannerContent(this@MainActivity, bannerState))
+            AppTheme(baseContext, ProminentBannerContent(this@MainActivity, bannerState), currentComposer, 0)
         }
         setContentView(binding.getRoot())
         //  This part is for GDPR users with ads
@@ -128,7 +129,7 @@ class MainActivity : BaseAppCompatActivity() {
         binding.frameLayout.getViewTreeObserver().addOnGlobalLayoutListener {
             if (!bannerAdShown.getAndSet(true)) {
                 if (googleMobileAdsConsentManager.canRequestAds) {
-                    val adView = AdLoader().createBanner(this, "common")
+                    val adView = AdLoader().createBannerAd(this, "common")
                     binding.frameLayout.addView(adView)
                 }
             }
@@ -142,7 +143,7 @@ class MainActivity : BaseAppCompatActivity() {
                     binding.relativeLayout.setVisibility(View.GONE)
                     val menu = binding.myToolbar.getMenu()
                     updateMenuState(menu)
-                    SettingsStore(this@MainActivity).setBoolean(SettingsStore.ChangeKey.IS_DATA_MODIFIED, false)
+                    SettingsStore(this@MainActivity).put(SettingsStore.ChangeKey.IS_DATA_MODIFIED, false)
                 }
             }
 
@@ -171,7 +172,7 @@ class MainActivity : BaseAppCompatActivity() {
         binding.button.setOnClickListener { v: View? -> startBackup() }
         binding.button2.setOnClickListener { v: View? ->
             binding.relativeLayout.setVisibility(View.GONE)
-            SettingsStore(this).setString(
+            SettingsStore(this).putString(
                 SettingsStore.ChangeKey.IS_NOT_NOW_CLICKED,
                 todayString
             )
@@ -190,7 +191,7 @@ class MainActivity : BaseAppCompatActivity() {
                     if (selectedCategoryId < 0) {
                         val categoryHelper =
                             TransactionForm(this)
-                        val item = categoryHelper.findCategory(
+                        val item = categoryHelper.createExpense(
                             if (binding.toggleGroup.getCheckedButtonId() == R.id.button1) 0 else 1,
                             binding.editName.getText().toString(),
                             profile!!.profileId
@@ -198,7 +199,7 @@ class MainActivity : BaseAppCompatActivity() {
                         if (item.id > -1) {
                             selectedCategoryId = item.id
                             binding.imageView2.setImageDrawable(
-                                CategoryIconProvider.iconFor(baseContext, item)
+                                CategoryIconProvider.getIcon(baseContext, item)
                             )
                         }
                     }
@@ -215,11 +216,11 @@ class MainActivity : BaseAppCompatActivity() {
         }
         MobileAds.initialize(this) { }
         if (bannerAdShown.get()) {
-            val adView = AdLoader().createBanner(this, "common")
+            val adView = AdLoader().createBannerAd(this, "common")
             binding.frameLayout.addView(adView)
         }
         MobileAds.setRequestConfiguration(
-            AdLoader().buildRequestConfiguration()
+            AdLoader().getRequestConfiguration()
         )
     }
 
@@ -312,8 +313,8 @@ class MainActivity : BaseAppCompatActivity() {
             binding.linearLayout.setVisibility(View.VISIBLE)
             setupAccountViews()
             binding.avatar.setClipToOutline(true)
-            val c = ThemeColors.colorResolver
-            c.loadAvatar(
+            val c = ThemeColors.ColorResolver
+            c.loadImage(
                 profile!!.profileAvatar,
                 binding.avatar,
                 baseContext
@@ -338,8 +339,8 @@ class MainActivity : BaseAppCompatActivity() {
         Log.d("OnREsume activity_finge", "OnResume")
         super.onResume()
         if (fingerprint == null) {
-            val c = ThemeColors.colorResolver
-            fingerprint = c.createFingerprint(this, binding.editAmount, binding.mainActivityRootRelative)
+            val c = ThemeColors.ColorResolver
+            fingerprint = c.setupAmountInput(this, binding.editAmount, binding.mainActivityRootRelative)
         }
         val list = FinanceDatabase(this).getAllProfiles()
         if (!list?.contains(profile)!!) {
@@ -371,7 +372,7 @@ class MainActivity : BaseAppCompatActivity() {
         if (refreshTabs) {
             val selectedIndex = binding.tabLayout.getSelectedTabPosition()
             if (selectedIndex == 0) {
-                viewModel.refreshTrigger()
+                viewModel.triggerRefresh()
             } else if (selectedIndex == 1) {
                 viewModel.triggerAlert()
                 viewModel.triggerRefresh()
@@ -387,9 +388,9 @@ class MainActivity : BaseAppCompatActivity() {
         }
         val menu = binding.myToolbar.getMenu()
         updateMenuState(menu)
-        val c = ThemeColors.colorResolver
-        val listener = DecimalKeyListener.create(c.currentLocale(baseContext))
-        listener.setMaxIntegerDigits(AmountFormatter(baseContext).fractionDigits)
+        val c = ThemeColors.ColorResolver
+        val listener = DecimalKeyListener.create(c.getLocale(baseContext))
+        listener.setMaxIntegerDigits(AmountFormatter(baseContext).getFractionDigits())
         binding.editAmount.setFilters(arrayOf<InputFilter>(listener))
         if (binding.editAmount.isFocused()) {
             if (fingerprint != null) {
@@ -397,7 +398,7 @@ class MainActivity : BaseAppCompatActivity() {
             }
         }
 
-        if (c.shouldShowWhatsNew(this)) {
+        if (c.hasVersionChanged(this)) {
             DialogHelper(this).showWhatsNew()
         }
     }
@@ -444,13 +445,13 @@ class MainActivity : BaseAppCompatActivity() {
     private fun saveTransaction() {
         val helper =
             TransactionForm(this)
-        helper.bindFields(
+        helper.bindViews(
             binding.editName,
             binding.editAmount,
             if (binding.toggleGroup.getCheckedButtonId() == R.id.button1) 0 else 1,
             binding.editDescription
         )
-        helper.submit(
+        helper.saveExpense(
             -1, selectedDate,
             if (toAccount != null) toAccount!!.accountId else null,
             if (fromAccount != null) fromAccount!!.accountId else null,
@@ -482,7 +483,7 @@ class MainActivity : BaseAppCompatActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val intent = result.getData()
+                val intent = result.data
                 val tab = intent!!.getIntExtra("tab", 0)
                 val formatter = DateHelper(baseContext)
                 val selectedDate = formatter.parseDateUs(
@@ -582,7 +583,7 @@ class MainActivity : BaseAppCompatActivity() {
             updateAccountVisibility()
             binding.imageView2.setImageResource(R.drawable.outline_add_circle_outline_24)
             if (tutorial != null) {
-                if (tutorial!!.isShowing()) {
+                if (tutorial!!.isShowing) {
                     tutorial!!.dismiss()
                 }
             }
@@ -634,7 +635,7 @@ class MainActivity : BaseAppCompatActivity() {
     private fun createTutorialClickListener(): View.OnClickListener {
         return View.OnClickListener { v: View? ->
             if (tutorial != null) {
-                if (tutorial!!.isShowing()) {
+                if (tutorial!!.isShowing) {
                     tutorial!!.dismiss()
                     return@OnClickListener
                 }
@@ -649,8 +650,8 @@ class MainActivity : BaseAppCompatActivity() {
                 binding.mainActivityRootRelative,
                 binding.textB
             )
-            tutorial!!.setItemClickListener(createTutorialItemClickListener())
-            tutorial!!.setConfirmListener(RefreshOnConfirmListener(this))
+            tutorial!!.setOnItemClickListener(createTutorialItemClickListener())
+            tutorial!!.setDismissListener(RefreshOnConfirmListener(this))
             tutorial!!.show(
                 if (binding.toggleGroup.getCheckedButtonId() == R.id.button1) 0 else 1,
                 2
@@ -672,7 +673,7 @@ class MainActivity : BaseAppCompatActivity() {
                 (transfer &&
                         item.type == 1)
             val iv = binding.imageView2
-            iv.setImageDrawable(CategoryIconProvider.iconFor(baseContext, item))
+            iv.setImageDrawable(CategoryIconProvider.getIcon(baseContext, item))
             if (expense) {
                 setFromAccountVisibility(View.VISIBLE)
                 setToAccountVisibility(View.VISIBLE)
@@ -681,7 +682,7 @@ class MainActivity : BaseAppCompatActivity() {
                 accountSelected = transfer
             }
             refreshSuggestions()
-            if (tutorial != null && tutorial!!.isShowing()) {
+            if (tutorial != null && tutorial!!.isShowing) {
                 tutorial!!.dismiss()
             }
         }
@@ -693,7 +694,7 @@ class MainActivity : BaseAppCompatActivity() {
         binding.progressBar.setVisibility(View.VISIBLE)
         binding.button.setVisibility(View.GONE)
         binding.button2.setVisibility(View.GONE)
-        if (ThemeColors.colorResolver.supportsFingerprint(this)) {
+        if (ThemeColors.ColorResolver.isNetworkConnected(this)) {
             driveFileTaskManager.startBackup()
         } else {
             showBackupError(getString(R.string.error_create_profile))
@@ -706,10 +707,10 @@ class MainActivity : BaseAppCompatActivity() {
         viewModel.setProfile(profile)
         val accountHelper =
             FinanceDatabase(this)
-        val accountData: MutableList<AccountInfo> = accountHelper.getAccountsByProfile(profile.profileId)!!
+        val accountData: MutableList<AccountInfo> = accountHelper.getAccountsByProfile(profile.profileId)!! as MutableList<AccountInfo>
         if (accountData.size > 0) {
-            val c = ThemeColors.colorResolver
-            c.loadAvatar(profile.profileAvatar, binding.avatar, baseContext)
+            val c = ThemeColors.ColorResolver
+            c.loadImage(profile.profileAvatar, binding.avatar, baseContext)
             loadDefaultAccounts()
             bottomSheet.dismiss()
         } else {
@@ -778,7 +779,7 @@ class MainActivity : BaseAppCompatActivity() {
 
     private fun showBackupError(message: String?) {
         binding.appCompatTextView.setText("Google Back up failed. \n\nPossible reasons:\n" + message)
-        findViewById<View>(R.id.movie_runtime).setVisibility(View.GONE)
+        binding.progressBar.setVisibility(View.GONE)
     }
 
     private fun loadDefaultAccounts() {
@@ -875,7 +876,7 @@ class MainActivity : BaseAppCompatActivity() {
                 selectedCategoryId,
                 if (binding.toggleGroup.getCheckedButtonId() == R.id.button1) 0 else 1,
                 profile!!.profileId
-            )
+            ) as ArrayList<String?>
             if (!suggestionAdapter.isEmpty()) {
                 if (!SettingsStore(this).getBoolean(
                         SettingsStore.ChangeKey.AUTO_SUGGESTION

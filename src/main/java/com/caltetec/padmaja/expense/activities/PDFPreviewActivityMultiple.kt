@@ -10,15 +10,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import ads.AdLoader
+import ads.AdHelper
 import app.binding.AccountFilterBinding
 import app.expense.ui.DateHelper
 import app.expense.ui.StringIds
-import helpers.PdfFileHelper
-import files.FileSaver
+import com.google.android.gms.ads.interstitial.InterstitialAd as PdfFileHelper
+import storage.FileSaver
 import viewmodels.PdfPreviewViewModel
 import theme.AppTheme
-import colors.ThemeColors
+import app.category2.ThemeColors
 import listeners.TimePeriodListener
 import account.list.FinanceDatabase
 import com.google.android.material.chip.Chip
@@ -28,21 +28,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
+import account.list.AccountInfo
 import java.util.Calendar
 
 class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
 
     private var reportGenerator: ExpenseReportGenerator? = null
     private var hasMultipleAccounts = false
-    private lateinit var binding: AccountFilterBinding
+    lateinit var binding: AccountFilterBinding
     private var fileHelper: PdfFileHelper? = null
     private val scope = CoroutineScope(Dispatchers.Main)
     private var selectedFilter = "all"
     private var period: Any? = "all"
     private var profileId: Long = 1
-    private val viewModel: PdfPreviewViewModel by viewModels()
+    val viewModel: PdfPreviewViewModel by viewModels()
 
-    private fun loadTransactions(period: Any?): ArrayList<Any>? {
+    fun loadTransactions(period: Any?): ArrayList<Any>? {
         val financeDatabase = FinanceDatabase(this)
 
         transactions = null
@@ -66,19 +67,19 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
         return transactions
     }
 
-    private var transactions: ArrayList<Any>? = null
+    var transactions: ArrayList<Any>? = null
 
-    private fun refreshReport(transactions: ArrayList<Any>?) {
+    fun refreshReport(transactions: ArrayList<Any>?) {
         val financeDatabase = FinanceDatabase(this)
         val filteredTransactions =
             financeDatabase.filterTransactions(
 
-                chosenOption = selectedFilter,
-                showLabel = binding.timePeriodSelector.dateExtra,
-                startDate = binding.timePeriodSelector.startDate,
-                endDate = binding.timePeriodSelector.endDate,
-                unFilteredList = transactions,
-                accountIds = binding.accountSelector.currentAccounts.map { it.accountId },
+                selectedFilter,
+                binding.timePeriodSelector.dateExtra,
+                binding.timePeriodSelector.startDate,
+                binding.timePeriodSelector.endDate,
+                transactions,
+                binding.accountSelector.currentAccounts.map { it.accountId },
             )
 
         loadReportPreview(binding.timePeriodSelector.datePattern, filteredTransactions)
@@ -96,13 +97,13 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
         } ?: ""
 
         return reportGenerator!!.buildReportHtml(
-            datePattern = datePattern,
-            profileId = viewModel.profile.value!!.profileId.toInt(),
-            accountIds = binding.accountSelector.currentAccounts.map { account -> account.accountId },
-            transactions = transactions,
-            hasMultipleAccounts = hasMultipleAccounts,
-            startDate = from,
-            endDate = to
+            datePattern = datePattern ?: "",
+            frequency = viewModel.profile.value!!.profileId.toInt(),
+            chosenAccount = binding.accountSelector.currentAccounts.map { account -> account.accountId },
+            searchArrayFilteredPDF = transactions,
+            isHistory = hasMultipleAccounts,
+            st = from,
+            en = to
         )
     }
 
@@ -125,11 +126,11 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
             Handler(mainLooper).post {
                 if (text == "") {
                     showNoDataToast()
-                    binding.fab.i()
-                    binding.fab2.i()
+                    binding.fab.hide()
+                    binding.fab2.hide()
                 } else {
-                    binding.fab.n()
-                    binding.fab2.n()
+                    binding.fab.show()
+                    binding.fab2.show()
                 }
 
 
@@ -179,7 +180,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeColors.applyTheme(this)
+        ThemeColors.applyActivityTheme(this)
 
         viewModel.setProfile(FinanceDatabase(this).getProfile(intent.getLongExtra("profileId", 1))!!)
 
@@ -188,7 +189,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
         // Compose account selector
         binding.composeView.setContent {
             AppTheme(baseContext) {
-               AccountSelectorContent(this@PDFPreviewActivityMultiple)
+               AccountSelectorContent(this@PDFPreviewActivityMultiple)()
             }
         }
 
@@ -196,7 +197,6 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
 
 
 
-        binding.toolbar.A()
         binding.toolbar.setTitle(getString(StringIds.previewTitle))
         binding.fab.setEnabled(false)
         binding.fab2.setEnabled(false)
@@ -205,7 +205,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        AdLoader().loadInterstitial(this,
+        AdHelper().loadInterstitialAd(this,
             { ad ->
 
                 binding.fab.setEnabled(true)
@@ -223,7 +223,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
             Log.d("result.data " , result.resultCode.toString())
             if (result.resultCode == Activity.RESULT_OK && result.data != null) {
                 val fileSaver = FileSaver(baseContext)
-                fileSaver.saveTo(result.data?.data)
+                fileSaver.save(result.data?.data)
             }
             val fileSaver = FileSaver(baseContext)
             fileSaver.cleanUp()
@@ -237,14 +237,14 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
         reportGenerator = ExpenseReportGenerator(this)
         hasMultipleAccounts = FinanceDatabase(this).hasMultipleAccounts()
 
-        binding.frameLayout.addView(AdLoader().createBanner(this, "pdf"))
+        binding.frameLayout.addView(AdHelper().createBannerAd(this, "pdf"))
         binding.scrollView2.visibility = if (hasMultipleAccounts) View.VISIBLE else View.GONE
 
         
         // Populate accounts for the selector
         val db = FinanceDatabase(baseContext)
         
-        val currentAccounts = db.getAccounts(viewModel.profile.value!!.profileId)!!
+        val currentAccounts = db.getAccountsByProfile(viewModel.profile.value!!.profileId) as ArrayList<AccountInfo>
 
         val targetAccountId = intent.getIntExtra("filteredAccount", -1)
         if (targetAccountId != -1) {
@@ -269,7 +269,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
             refreshReport(transactions)
         }
 
-        binding.timePeriodSelector.setOnTimePeriodChangedListener(object :
+        binding.timePeriodSelector.onTimePeriodChangedListener = (object :
             TimePeriodListener {
             override fun onTimePeriodChanged() {
                 transactions = loadTransactions(binding.timePeriodSelector.datePattern!!)

@@ -9,7 +9,7 @@ internal class ProfileChangeHandler(
 ) : Function1<ProfileData, Unit> {
     override fun invoke(profileData: ProfileData) {
         if (activity.profile != profileData) {
-            activity.applyProfileFrom(profileData, profileSheet)
+            activity.applyProfile(profileData, profileSheet)
         }
     }
 }

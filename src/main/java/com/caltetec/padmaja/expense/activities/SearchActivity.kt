@@ -27,13 +27,13 @@ import common.MenuIds
 import app.expense.ui.SearchTextBinder
 import app.expense.ui.StringIds
 import app.expense.ui.ViewIds
-import composables.AppTheme
+import theme.AppTheme
 import app.binding.ReportFilterBinding
 import app.chart.ExpenseEntrySheet
 import listeners.TimePeriodListener
-import models.Category
-import models.Note
-import models.Transaction
+import model.Category
+import model.Note
+import model.Transaction
 import account.list.FinanceDatabase
 import app.theme.Theme
 import viewmodels.SearchViewModel
@@ -41,6 +41,13 @@ import views.ChipFactory
 import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.category2.ThemeColors
+import com.caltetec.padmaja.expense.CategorizeActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class SearchActivity : BaseAppCompatActivity() {
 
@@ -80,7 +87,7 @@ class SearchActivity : BaseAppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentFocus!!.windowToken, 0)
-        b().l()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -91,18 +98,18 @@ class SearchActivity : BaseAppCompatActivity() {
     private fun openChartPreview() {
         val pdf = ExpenseReportGenerator(this)
         val pdfIntent = Intent(baseContext, ChartPDFPreviewActivity::class.java)
-        pdfIntent.putExtra("preview", pdf.createPreview(TransactionAdapter.items!!))
+        pdfIntent.putExtra("preview", pdf.buildTransactionListHtml(TransactionAdapter.searchArrayFiltered!!))
         startActivity(pdfIntent)
     }
 
     private fun observeSearchInput(search: EditText) {
-        SearchTextBinder.textChanges(search)
-            .f(500, TimeUnit.MILLISECONDS)
-            .h()
-            .r { q: String -> runSearch(q) }
-            .q(gb.a_2.b())
-            .l(ra.b_2.c())
-            .n(object : va.c_2<Pair<String, ArrayList<Any>>> {
+        SearchTextBinder.bindSearchView(search)
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .distinctUntilChanged()
+            .switchMap { q -> runSearch(q.toString()) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Pair<String, ArrayList<Any>>> {
                 override fun accept(result: Pair<String, ArrayList<Any>>) {
                     binding.clearButton.visibility = if (result.first.isEmpty()) View.INVISIBLE else View.VISIBLE
                     onResultsReady(result.second, result.first)
@@ -110,71 +117,71 @@ class SearchActivity : BaseAppCompatActivity() {
             })
     }
 
-    private fun runSearch(q: String): sa.b_2<Pair<String, ArrayList<Any>>> {
+    private fun runSearch(q: String): Observable<Pair<String, ArrayList<Any>>> {
         // Blank queries give an empty result list.
         val query = q.trim { it <= ' ' }
         if (query.isEmpty()) {
-            return sa.b_2.k(Pair(q, ArrayList()))
+            return Observable.just(Pair(q, ArrayList()))
         }
         val database = ExpenseDatabase(baseContext)
-        lastResults = database.search(q)
-        return sa.b_2.k(Pair(q, lastResults))
+        lastResults = database.searchAll(q)
+        return Observable.just(Pair(q, lastResults))
     }
 
     internal fun onResultsReady(result: ArrayList<Any>, query: String) {
         searchAdapter = TransactionAdapter(this, result, categoryList, query)
-        val adapterItems = TransactionAdapter.items!!
+        val adapterItems = TransactionAdapter.searchArrayFiltered!!
         if (adapterItems.isEmpty()) {
             binding.emptyText.visibility = View.VISIBLE
             findViewById<View>(ViewIds.resultsTitle).visibility = View.GONE
             findViewById<View>(ViewIds.resultsActions).visibility = View.GONE
             binding.timePeriodSelector.visibility = View.GONE
-            binding.resultsLayout.visibility = View.GONE
+            binding.linearLayout.visibility = View.GONE
             binding.emptyText.text = getString(
                 if (query.isEmpty()) StringIds.searchPrompt else StringIds.noResults
             )
         } else {
-            binding.resultsLayout.visibility = View.VISIBLE
+            binding.linearLayout.visibility = View.VISIBLE
             binding.emptyText.visibility = View.GONE
             findViewById<View>(ViewIds.resultsTitle).visibility = View.VISIBLE
             binding.timePeriodSelector.visibility = View.VISIBLE
             findViewById<View>(ViewIds.resultsActions).visibility = View.VISIBLE
         }
-        searchAdapter!!.setOnSelectionChangeListener(createItemClickListener())
-        searchAdapter!!.setActionModeCallback(createActionModeCallback(query))
+        searchAdapter!!.setOnItemClickListener(createItemClickListener())
+        searchAdapter!!.setLongClickListener(createActionModeCallback(query))
         if (actionMode != null) {
-            actionMode!!.c()
+            actionMode!!.finish()
         }
-        val layoutManager = androidx.recyclerview.widget.d_2(binding.recyclerView.context, 1)
-        binding.recyclerView.j(layoutManager)
+        val layoutManager = DividerItemDecoration(binding.recyclerView.context, 1)
+        binding.recyclerView.addItemDecoration(layoutManager)
         binding.recyclerView.adapter = searchAdapter
-        binding.chipGroup.g(0)
+        binding.chipGroup.check(0)
         applyFilters()
     }
 
     private fun createItemClickListener(): SelectableAdapter.OnSelectionChangeListener {
         return object : SelectableAdapter.OnSelectionChangeListener {
             override fun onSelectionChanged(position: Int) {
-                val selected = TransactionAdapter.items!!
+                val selected = TransactionAdapter.searchArrayFiltered!!
                 if (selected[position] is Category) {
                     val intent = Intent(baseContext, CategorizeActivity::class.java)
                     // SQL date condition for the current time period.
-                    var dateExtra = " where date like '" + binding.timePeriodSelector.getDateExtra() + "%' and"
-                    if (binding.timePeriodSelector.getStartDate() != null && binding.timePeriodSelector.getEndDate() != null) {
+                    var dateExtra = " where date like '" + binding.timePeriodSelector.dateExtra + "%' and"
+                    if (binding.timePeriodSelector.startDate != null && binding.timePeriodSelector.endDate != null) {
                         dateExtra = "where date between '" +
                                 DateHelper(baseContext).formatDateUs(
-                                    binding.timePeriodSelector.getStartDate()!!, "yyyy-MM-dd"
+                                    binding.timePeriodSelector.startDate!!, "yyyy-MM-dd"
                                 ) + "' and '"
                         dateExtra += DateHelper(baseContext).formatDateUs(
-                            binding.timePeriodSelector.getEndDate()!!, "yyyy-MM-dd"
+                            binding.timePeriodSelector.endDate!!, "yyyy-MM-dd"
                         ) + "' and"
-                    } else if (binding.timePeriodSelector.getDateExtra() == "-") {
+                    } else if (binding.timePeriodSelector.dateExtra == "-") {
                         dateExtra = "where"
                     }
                     intent.putExtra("dateExtra", dateExtra)
                     intent.putExtra("transactionType", (selected[position] as Category).type)
                     intent.putExtra("categoryId", (selected[position] as Category).id.toInt())
-                    intent.putExtra("profileId", getViewModel().profile.f()!!.id)
+                    intent.putExtra("profileId", getViewModel().profile.value!!.profileId)
                     startActivity(intent)
                 } else {
                     val intent = Intent()
@@ -189,7 +196,7 @@ class SearchActivity : BaseAppCompatActivity() {
                     intent.putExtra("tab", if (selected[position] is Transaction) 1 else 0)
                     setResult(RESULT_OK, intent)
                     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.hideSoftInputFromWindow(binding.searchView.windowToken, 0)
+                    imm.hideSoftInputFromWindow(binding.editText.windowToken, 0)
                     finish()
                 }
             }
@@ -198,7 +205,7 @@ class SearchActivity : BaseAppCompatActivity() {
 
     private fun createActionModeCallback(query: String): ActionModeController {
         return object : ActionModeController(this) {
-            override fun onSelectionUpdated(mode: ActionMode?) {
+            override fun onActionModeStarted(mode: ActionMode?) {
                 updateActionMode(mode!!)
             }
 
@@ -207,8 +214,8 @@ class SearchActivity : BaseAppCompatActivity() {
                 menu.removeItem(ViewIds.hiddenInSearch)
                 touchHelper = FloatingPopup(
                     this@SearchActivity,
-                    binding.popupAnchor.width - 56, 56, binding.popupAnchor.width,
-                    binding.rootLayout, binding.rootLayout
+                    binding.toolbar.width - 56, 56, binding.toolbar.width,
+                    binding.contentLayout, binding.contentLayout
                 )
                 return true
             }
@@ -220,30 +227,30 @@ class SearchActivity : BaseAppCompatActivity() {
             override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
                 val callback = SearchResultCallback(this@SearchActivity, query)
                 if (item.itemId == ViewIds.changeCategory) {
-                    if (touchHelper != null && touchHelper!!.isShowing()) {
+                    if (touchHelper != null && touchHelper!!.isShowing) {
                         touchHelper!!.dismiss()
                         return true
                     } else {
                         val deleteDialogHelper = DeleteDialogHelper(this@SearchActivity)
-                        deleteDialogHelper.showCategoryPopup(touchHelper!!, searchAdapter!!.getSelectedItems(), callback)
+                        deleteDialogHelper.showCategoryPopup(touchHelper!!, searchAdapter!!.getSelectedTransactions(), callback)
                     }
                 } else if (item.itemId == ViewIds.duplicate) {
                     DeleteDialogHelper(this@SearchActivity)
-                        .showDuplicateDialog(searchAdapter!!.getSelectedItems(), callback, Date())
+                        .showDuplicateDialog(searchAdapter!!.getSelectedTransactions(), callback, Date())
                 } else if (item.itemId == ViewIds.delete) {
                     DeleteDialogHelper(this@SearchActivity)
-                        .showDeleteDialog(searchAdapter!!.getSelectedItems(), SearchConfirmCallback(this@SearchActivity, query))
+                        .showDeleteDialog(searchAdapter!!.getSelectedTransactions(), SearchConfirmCallback(this@SearchActivity, query))
                 } else if (item.itemId == ViewIds.edit) {
-                    searchAdapter!!.prepareEdit()
+                    searchAdapter!!.selectFirstSelected()
                     val newTransaction = searchAdapter!!.getSelectedTransaction().copy()
                     newTransaction.amount =
-                        AmountFormatter(this@SearchActivity).format(newTransaction.amount, false)
+                        AmountFormatter(this@SearchActivity).formatAmount(newTransaction.amount, false)
                     val expenseDialog = ExpenseEntrySheet(
                         this@SearchActivity, newTransaction,
-                        getViewModel().profile.f()!!.id
+                        getViewModel().profile.value!!.profileId
                     )
-                    expenseDialog.setOnSavedListener(SearchDialogConfirmListener(this@SearchActivity, query))
-                    expenseDialog.h2(s0(), expenseDialog.Z())
+                    expenseDialog.setDataUpdatedCallback(SearchDialogConfirmListener(this@SearchActivity, query))
+                    expenseDialog.show(supportFragmentManager, expenseDialog.tag)
                 } else if (item.itemId == ViewIds.selectAll) {
                     searchAdapter!!.selectAll()
                     updateActionMode(mode)
@@ -252,7 +259,7 @@ class SearchActivity : BaseAppCompatActivity() {
                     searchAdapter!!.notifyDataSetChanged()
                     return false
                 }
-                mode.c()
+                mode.finish()
                 return true
             }
 
@@ -267,36 +274,36 @@ class SearchActivity : BaseAppCompatActivity() {
         Log.d(
             "Search Adapter ",
             searchAdapter!!.getSelectedCount().toString() + " " +
-                    searchAdapter!!.getSelectableItems().size + " " + searchAdapter!!.hasNotes()
+                    searchAdapter!!.getItems().size + " " + searchAdapter!!.hasAccountMatch()
         )
         val selectAllItem = mode.menu.findItem(ViewIds.selectAll)
-        selectAllItem.isVisible = searchAdapter!!.getSelectedCount() != searchAdapter!!.getSelectableItems().size
+        selectAllItem.isVisible = searchAdapter!!.getSelectedCount() != searchAdapter!!.getItems().size
         actionMode = mode
         if (searchAdapter!!.getSelectedCount() == 0) {
-            mode.c()
+            mode.finish()
         } else if (searchAdapter!!.getSelectedCount() == 1) {
-            val hasNotes = searchAdapter!!.hasNotes()
+            val hasNotes = searchAdapter!!.hasAccountMatch()
             mode.menu.findItem(ViewIds.edit).isVisible = !hasNotes
             mode.menu.findItem(ViewIds.changeCategory).isVisible = !hasNotes
         } else {
-            if (searchAdapter!!.canChangeCategory()) {
+            if (searchAdapter!!.hasMixedTypes()) {
                 mode.menu.findItem(ViewIds.changeCategory).isVisible = true
             } else {
                 mode.menu.findItem(ViewIds.changeCategory).isVisible = false
             }
             mode.menu.findItem(ViewIds.edit).isVisible = false
-            if (searchAdapter!!.hasNotes()) {
+            if (searchAdapter!!.hasAccountMatch()) {
                 mode.menu.findItem(ViewIds.edit).isVisible = false
                 mode.menu.findItem(ViewIds.changeCategory).isVisible = false
             }
         }
-        mode.r(searchAdapter!!.getSelectedCount().toString())
+        mode.setTitle(searchAdapter!!.getSelectedCount().toString())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Theme.applyTheme(this)
-        getViewModel().loadProfile(FinanceDatabase(baseContext).getCurrentProfile()!!)
+        ThemeColors.ColorResolver.applyActivityTheme(this)
+        getViewModel().loadProfile(FinanceDatabase(baseContext).getDefaultProfile()!!)
         binding = ReportFilterBinding.inflate(layoutInflater)
         binding.composeView.setContent {
             AppTheme(baseContext, SearchContentComposable(this@SearchActivity))
@@ -304,18 +311,18 @@ class SearchActivity : BaseAppCompatActivity() {
 
         setContentView(binding.root)
         setSupportActionBar(findViewById(ViewIds.toolbar))
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        val search = findViewById<View>(ViewIds.searchView) as EditText
+        val search = binding.editText
         // Debounce keystrokes and search for the typed text.
         observeSearchInput(search)
 
         // Expense and income categories together.
         val allCategories = ExpenseDatabase(this)
-        categoryList = allCategories.getAllCategories(0, false)
-        categoryList.addAll(allCategories.getAllCategories(1, false))
-        val cloudEnabled = FinanceDatabase(this).isCloudEnabled()
-        binding.accountSelector.loadAccounts(FinanceDatabase(baseContext).getCurrentProfile()!!)
+        categoryList = allCategories.getCategories(0, false) as ArrayList<Category>
+        categoryList.addAll(allCategories.getCategories(1, false) as ArrayList<Category>)
+        val cloudEnabled = FinanceDatabase(this).hasMultipleAccounts()
+        binding.accountSelector.setProfile(FinanceDatabase(baseContext).getDefaultProfile()!!)
         binding.accountSelector.setOnAccountsSelected {
             applyFilters()
         }
@@ -325,17 +332,17 @@ class SearchActivity : BaseAppCompatActivity() {
         binding.clearButton.setOnClickListener { v: View ->
             clearSearchText(search, this, v)
         }
-        binding.cloudLayout.visibility = if (cloudEnabled) View.VISIBLE else View.GONE
+        binding.summaryScrollView.visibility = if (cloudEnabled) View.VISIBLE else View.GONE
 
         // Re-apply the filters whenever the time period changes.
-        binding.timePeriodSelector.setOnTimePeriodChangedListener(object : TimePeriodListener {
+        binding.timePeriodSelector.onTimePeriodChangedListener = object : TimePeriodListener {
             override fun onTimePeriodChanged() {
                 applyFilters()
             }
-        })
+        }
 
         // Print button opens the PDF preview of the results.
-        binding.printButton.setOnClickListener { view: View ->
+        binding.addButton.setOnClickListener { view: View ->
             onPrintClicked(this@SearchActivity, view)
         }
         search.setOnFocusChangeListener { v: View, hasFocus: Boolean ->
@@ -355,14 +362,14 @@ class SearchActivity : BaseAppCompatActivity() {
             binding.chipGroup.addView(chip)
         }
         if (binding.chipGroup.checkedChipId == -1) {
-            binding.chipGroup.g(0)
+            binding.chipGroup.check(0)
         }
         setupFilterChips()
     }
 
     // Shows a chip for each category used by a transaction in the results.
     private fun refreshCategoryChips() {
-        val results = TransactionAdapter.items!!
+        val results = TransactionAdapter.searchArrayFiltered!!
         val categoriesInResults = ArrayList<Transaction>()
         for (result in results) {
             if (result is Transaction) {
@@ -404,22 +411,22 @@ class SearchActivity : BaseAppCompatActivity() {
     // Applies the type, date, category and account filters to the adapter.
     internal fun applyFilters() {
         if (actionMode != null) {
-            actionMode!!.c()
+            actionMode!!.finish()
         }
         selectedCategoryIds!!.clear()
-        android.util.Log.d("Search", binding.timePeriodSelector.getDateExtra())
-        searchAdapter!!.filter(
-            typeFilter, binding.timePeriodSelector.getDateExtra(),
-            binding.timePeriodSelector.getStartDate(), binding.timePeriodSelector.getEndDate(),
+        android.util.Log.d("Search", binding.timePeriodSelector.dateExtra)
+        searchAdapter!!.filterItems(
+            typeFilter, binding.timePeriodSelector.dateExtra,
+            binding.timePeriodSelector.startDate, binding.timePeriodSelector.endDate,
             selectedCategoryIds!!,
-            binding.accountSelector.getCurrentAccounts().map { account -> account.id }
+            binding.accountSelector.currentAccounts.map { account -> account.accountId.toLong() }
         )
         refreshCategoryChips()
     }
 
     override fun onPause() {
         if (actionMode != null) {
-            actionMode!!.c()
+            actionMode!!.finish()
         }
         super.onPause()
     }
@@ -469,13 +476,13 @@ class SearchActivity : BaseAppCompatActivity() {
                 activity.selectedCategoryIds!!.remove(category.id)
             }
             if (activity.actionMode != null) {
-                activity.actionMode!!.c()
+                activity.actionMode!!.finish()
             }
-            activity.searchAdapter!!.filter(
-                activity.typeFilter, activity.binding.timePeriodSelector.getDateExtra(),
-                activity.binding.timePeriodSelector.getStartDate(), activity.binding.timePeriodSelector.getEndDate(),
+            activity.searchAdapter!!.filterItems(
+                activity.typeFilter, activity.binding.timePeriodSelector.dateExtra,
+                activity.binding.timePeriodSelector.startDate, activity.binding.timePeriodSelector.endDate,
                 activity.selectedCategoryIds!!,
-                activity.binding.accountSelector.getCurrentAccounts().map { account -> account.id }
+                activity.binding.accountSelector.currentAccounts.map { account -> account.accountId.toLong() }
             )
         }
 

@@ -11,7 +11,7 @@ import profileselector.ProfileSelector
 class SearchContentComposable(private val activity: SearchActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val selectedProfile by activity.viewModel.selectedProfile().observeAsState()
+        val selectedProfile by activity.getViewModel().selectedProfile().observeAsState()
         ProfileSelector(
             activity,
             selectedProfile!!,

@@ -6,8 +6,8 @@ class SearchSelectionCallback(private val activity: SearchActivity) : (ProfileDa
     override fun invoke(selected: ProfileData) { onAccountChosen(selected) }
 
     fun onAccountChosen(selected: ProfileData) {
-        activity.viewModel.selectProfile(selected)
+        activity.getViewModel().selectProfile(selected)
         activity.binding.accountSelector.setProfile(selected)
-        activity.onFiltersChanged()
+        activity.applyFilters()
     }
 }

@@ -17,16 +17,16 @@ import account.list.FinanceDatabase;
 import com.caltetec.padmaja.expense.AmountFormatter;
 import com.caltetec.padmaja.expense.activities.BaseAppCompatActivity;
 
-import dc.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
-import ads.AdLoader;
+import ads.AdHelper;
 
-import vb.z_2;
+import kotlin.jvm.internal.Ref;
 
 public final class CreateAccountActivity extends BaseAppCompatActivity {
 
@@ -34,8 +34,8 @@ public final class CreateAccountActivity extends BaseAppCompatActivity {
   private AccountInfo account = new AccountInfo();
 
     @Override
-    public boolean M0() {
-      b().l();
+    public boolean onSupportNavigateUp() {
+      getOnBackPressedDispatcher().onBackPressed();
 
         return true;
     }
@@ -47,16 +47,16 @@ public final class CreateAccountActivity extends BaseAppCompatActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ThemeColors.Companion.applyTheme(this);
+    ThemeColors.ColorResolver.applyActivityTheme(this);
     binding = FormScreenBinding.inflate(getLayoutInflater());
     setContentView(binding.getRootView());
     binding.toolbar.setTitle(getString(StringIds.CREATE_ACCOUNT));
-    O0(binding.toolbar);
-    Objects.requireNonNull(E0()).s(true);
-    final AdLoader adLoader = new AdLoader();
-    binding.contentFrame.addView(adLoader.createAdView(this, "multiple_accounts"));
+    setSupportActionBar(binding.toolbar);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    final AdHelper adLoader = new AdHelper();
+    binding.contentFrame.addView(adLoader.createBannerAd(this, "multiple_accounts"));
     account.setTimestamp(getIntent().getLongExtra("profileId", 1));
-    final String[] colorCodes = ThemeColors.Companion.getColorCodes(this);
+    final String[] colorCodes = ThemeColors.ColorResolver.getColorPalette(this);
     account.setAccountNumber(colorCodes[0]);
     binding.iconImage.setColorFilter(Color.parseColor(colorCodes[0]));
     binding.photoImage.setOnClickListener(view -> openColorPicker(this, view));
@@ -64,20 +64,20 @@ public final class CreateAccountActivity extends BaseAppCompatActivity {
   }
 
   private void setupViews() {
-    final z_2 accountSize =  new z_2();
+    final Ref.IntRef accountSize =  new Ref.IntRef();
     FinanceDatabase db = new FinanceDatabase(getBaseContext());
     ArrayList<AccountInfo> accountList = db.getAccountsByProfile((account.getTimestamp()));
-    accountSize.b = accountList.size();
-    if(accountSize.b == 0) {
+    accountSize.element = accountList.size();
+    if(accountSize.element == 0) {
       binding.agreeCheckBox.setChecked(true);
     }
-    final DecimalKeyListener moneyValueFilter = DecimalKeyListener.create(getBaseContext() != null ? ThemeColors.Companion.getNumberFormat(getBaseContext()): null);
+    final DecimalKeyListener moneyValueFilter = DecimalKeyListener.create(getBaseContext() != null ? ThemeColors.ColorResolver.getLocale(getBaseContext()): null);
     moneyValueFilter.setMaxIntegerDigits(new AmountFormatter(getBaseContext()).getFractionDigits());
     binding.textAccountBalance.setFilters(new InputFilter[]{moneyValueFilter});
     binding.saveFab.setOnClickListener(view ->  saveAccount(this,accountSize,view));
   }
 
-  private static void saveAccount(final CreateAccountActivity context, final z_2 accountSize, View view) {
+  private static void saveAccount(final CreateAccountActivity context, final Ref.IntRef accountSize, View view) {
     if (context.isInputValid()) {
       final AccountInfo account = context.account;
 
@@ -87,7 +87,7 @@ public final class CreateAccountActivity extends BaseAppCompatActivity {
       account.setAccountType(validator.validateAmount(context.binding.textAccountBalance, true));
       account.setAccountName(String.valueOf(context.binding.emailInput.getText()));
       account.setBankName(String.valueOf(context.binding.phoneInput.getText()));
-      if(accountSize.b == 0) {
+      if(accountSize.element == 0) {
         context.account.setPrimaryFlag("y");
       }
 
@@ -109,11 +109,11 @@ public final class CreateAccountActivity extends BaseAppCompatActivity {
       return false;
     }
 
-    if(f_2.l(String.valueOf(binding.emailInput.getText()))) {
+    if(StringsKt.isBlank(String.valueOf(binding.emailInput.getText()))) {
       binding.emailInput.setError(getString(StringIds.FIELD_REQUIRED));
       return false;
     }
-    if(f_2.l(String.valueOf(binding.phoneInput.getText()))) {
+    if(StringsKt.isBlank(String.valueOf(binding.phoneInput.getText()))) {
       binding.phoneInput.setError(getString(StringIds.FIELD_REQUIRED));
       return false;
     }

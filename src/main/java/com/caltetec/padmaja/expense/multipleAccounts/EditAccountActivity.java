@@ -25,13 +25,13 @@ import account.list.FinanceDatabase;
 import app.expense.ui.DialogHelper;
 import app.expense.ui.HtmlPageLauncher;
 import app.expense.ui.LayoutIds;
-import ui.PropertyEditorDialog;
+import app.expense.ui.EditValueDialog;
 import app.expense.ui.StringIds;
 import app.expense.ui.ViewIds;
 
-import dc.f_2;
+import kotlin.text.StringsKt;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
 import java.util.Objects;
 
@@ -84,14 +84,14 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
             property = "textAccountBalance";
         }
 
-        final PropertyEditorDialog dialog = new PropertyEditorDialog();
+        final EditValueDialog dialog = new EditValueDialog();
         Bundle bundle = new Bundle();
         bundle.putString("property", property);
         bundle.putString("value", value);
-        dialog.F1(bundle);
-        dialog.setOnUpdateListener(new PropertyEditorDialog.OnUpdateListener() {
+        dialog.setArguments(bundle);
+        dialog.setDataUpdateListener(new EditValueDialog.OnValueSavedListener() {
             @Override
-            public void onUpdated(String property, String updatedValue) {
+            public void onValueSaved(String property, String updatedValue) {
                 switch (property) {
                     case "textAccountIdentification":
                         account().setAccountName(updatedValue);
@@ -103,7 +103,7 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
                         break;
                     case "textAccountBalance":
                         account().setAccountType(updatedValue);
-                        contentBinding.label.setText(new AmountFormatter(EditAccountActivity.this).formatAmount(Objects.requireNonNull(account().getAccountType()), true));
+                        contentBinding.amountText.setText(new AmountFormatter(EditAccountActivity.this).formatAmount(Objects.requireNonNull(account().getAccountType()), true));
                         break;
                 }
 
@@ -113,14 +113,14 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
                 }
             }
         });
-        dialog.h2(s0(), dialog.Z());
+        dialog.show(getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ThemeColors.Companion.applyTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
 
         isOnboarding = getIntent().getBooleanExtra("is_onboarding", false);
         binding = AdToolbarBinding.inflate(getLayoutInflater());
@@ -130,14 +130,14 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
 
         FinanceDatabase db = new FinanceDatabase(this);
         account = Objects.requireNonNull(db.getAccount(getIntent().getLongExtra("accountId", 1L)));
-        contentBinding = TransactionRowBinding.bind((isOnboarding ? onboardingBinding.panel : binding.content).getRoot());
+        contentBinding = TransactionRowBinding.bind((isOnboarding ? onboardingBinding.panel : binding.includedBar).getRoot());
 
         if (isOnboarding) contentBinding.checkBox.setVisibility(View.GONE);
         else {
             binding.toolbar.setTitle(getString(StringIds.editAccountTitle));
             updateMenuVisibility();
 
-            binding.adView.b(new t5.g_2.a_2().g());
+            binding.adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
             binding.toolbar.setOnMenuItemClickListener(item -> {
                 if (item != null && item.getItemId() == ViewIds.deleteAccountItem) {
@@ -149,7 +149,7 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
                 return true;
             });
 
-            binding.toolbar.setNavigationOnClickListener(v -> b().l());
+            binding.toolbar.setNavigationOnClickListener(v -> getOnBackPressedDispatcher().onBackPressed());
         }
 
         bindAccountData();
@@ -164,11 +164,11 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
 
         contentBinding.valueText.setText(label);
         contentBinding.noteText.setText(bankDetails);
-        contentBinding.label.setText(new AmountFormatter(this).formatAmount(Objects.requireNonNull(account().getAccountType()), true));
+        contentBinding.amountText.setText(new AmountFormatter(this).formatAmount(Objects.requireNonNull(account().getAccountType()), true));
         contentBinding.firstImage.setOnClickListener(this);
         contentBinding.secondImage.setOnClickListener(this);
         contentBinding.thirdImage.setOnClickListener(this);
-        contentBinding.icon.setColorFilter(Color.parseColor(ThemeColors.Companion.resolve(getBaseContext(), Objects.requireNonNull(account().getAccountNumber()))));
+        contentBinding.icon.setColorFilter(Color.parseColor(ThemeColors.ColorResolver.getThemeColor(getBaseContext(), Objects.requireNonNull(account().getAccountNumber()))));
 
         if ("y".equals(account().getPrimaryFlag())) {
             contentBinding.checkBox.setChecked(true);
@@ -213,11 +213,11 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
         }
         else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.s(StringIds.deleteAccountTitle);
-            builder.h(StringIds.deleteAccountMessage);
-            builder.m(StringIds.ok, (dialog, which) -> {
+            builder.setTitle(StringIds.deleteAccountTitle);
+            builder.setMessage(StringIds.deleteAccountMessage);
+            builder.setPositiveButton(StringIds.ok, (dialog, which) -> {
                 dialog.dismiss();
-            }).w();
+            }).show();
         }
     }
 
@@ -235,12 +235,12 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
     }
 
     private boolean checkInputs() {
-        if (f_2.l(contentBinding.valueText.getText().toString())) {
+        if (StringsKt.isBlank(contentBinding.valueText.getText().toString())) {
             contentBinding.valueText.setError(getString(StringIds.requiredFieldError));
             return false;
         } else {
             contentBinding.valueText.setError(null);
-            if (f_2.l(contentBinding.noteText.getText().toString())) {
+            if (StringsKt.isBlank(contentBinding.noteText.getText().toString())) {
                 contentBinding.noteText.setError(getString(StringIds.requiredFieldError));
                 return false;
             } else {

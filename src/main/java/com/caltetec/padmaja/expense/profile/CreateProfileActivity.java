@@ -19,7 +19,7 @@ import java.util.Objects;
 import app.binding.ToolbarGridBinding;
 import app.category2.ImageCropper;
 import app.category2.ThemeColors;
-import app.ads.AdLoader;
+import ads.AdHelper;
 import app.expense.ui.DialogHelper;
 import app.expense.ui.StringIds;
 import app.profile.ui.ProfileData;
@@ -38,7 +38,7 @@ public final class CreateProfileActivity extends BaseAppCompatActivity {
      * Shared by the avatar picker callback, the cropper callback and the save handler, so every
      * change lands on this single instance.
      */
-    private ProfileData profile = new ProfileData();
+    private ProfileData profile = new ProfileData(0L, null, null, null, null, null, 0, 127, null);
 
     private ToolbarGridBinding binding;
 
@@ -60,7 +60,7 @@ public final class CreateProfileActivity extends BaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeColors.Companion.applyTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
 
         // Initialize ViewBinding
         binding = ToolbarGridBinding.inflate(getLayoutInflater());
@@ -73,8 +73,8 @@ public final class CreateProfileActivity extends BaseAppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
 
 
-        AdLoader ads = new AdLoader();
-        binding.frame.addView(ads.createAdView(this, "multiple_accounts"));
+        AdHelper ads = new AdHelper();
+        binding.frame.addView(ads.createBannerAd(this, "multiple_accounts"));
 
         // Starts empty, and validateInput treats that as no avatar chosen, so saving stays blocked
         // until the picker or the cropper sets a value.

@@ -12,7 +12,7 @@ package com.caltetec.padmaja.expense.profile;
 
 import account.list.AccountInfo;
 import account.list.FinanceDatabase;
-import app.ads.AdLoader;
+import ads.AdHelper;
 import app.binding.AccountListBinding;
 import app.binding.ButtonRowBinding;
 import app.binding.IncludeToolbarBinding;
@@ -103,7 +103,7 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
     }
 
     private static final void onBackClicked(EditProfileActivity activity, View v) {
-        activity.b().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
     }
 
     private static final void onNavigationClicked(EditProfileActivity activity, View view) {
-        activity.b().l();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -205,7 +205,7 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
     }
 
     private final void setupViews() {
-        ThemeColors.ColorResolver imageLoader = ThemeColors.Companion;
+        ThemeColors.ColorResolver imageLoader = ThemeColors.ColorResolver;
         String avatar = this.getProfile().getProfileAvatar();
         ImageView imageView = contentEditProfileBinding.icon4;
         imageLoader.loadImage(avatar, imageView, this.getBaseContext());
@@ -217,15 +217,15 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
         // Stored values that pass the dc.f_2.k check against the seed text are shown through
         // string resources looked up by name; only the displayed text changes, and the profile
         // keeps the seed value.
-        if (dc.f_2.k(this.getProfile().getProfileName(), "Primary Profile", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(this.getProfile().getProfileName(), "Primary Profile", false)) {
             profileName = this.getString(this.getResources().getIdentifier("primary_profile", "string", this.getPackageName()));
         }
 
-        if (dc.f_2.k(this.getProfile().getProfilePurpose(), "Personal", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(this.getProfile().getProfilePurpose(), "Personal", false)) {
             profilePurpose = this.getString(this.getResources().getIdentifier("personal", "string", this.getPackageName()));
         }
 
-        if (dc.f_2.k(this.getProfile().getAdditionalInformation(), "This profile is used to manage my personal expenses", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(this.getProfile().getAdditionalInformation(), "This profile is used to manage my personal expenses", false)) {
             additionalInformation = this.getString(this.getResources().getIdentifier("primary_hint", "string", this.getPackageName()));
         }
 
@@ -251,7 +251,7 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
                     }
 
                     @Override
-                    public void onNoAccountSelected() {
+                    public void onAccountCleared() {
                     }
                 }
         );
@@ -358,7 +358,7 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
         Bundle bundle = new Bundle();
         bundle.putString("property", propertyName);
         bundle.putString("value", titleValue);
-        dialog.F1(bundle);
+        dialog.setArguments(bundle);
         dialog.setDataUpdateListener(new EditValueDialog.OnValueSavedListener() {
             @Override
             public void onValueSaved(String property, String updatedValue) {
@@ -392,13 +392,13 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
                 database.updateProfile(EditProfileActivity.this.getProfile());
             }
         });
-        dialog.h2(this.s0(), dialog.Z());
+        dialog.show(this.getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ThemeColors.Companion.applyActivityTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
         isOnboarding = getIntent().getBooleanExtra("is_onboarding", false);
 
         // Inflate both layouts; only one becomes the content view
@@ -435,7 +435,7 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
             editBinding.toolbar.setNavigationOnClickListener(
                     (v) -> onNavigationClicked(this, v));
 
-            AdLoader adLoader = new AdLoader();
+            AdHelper adLoader = new AdHelper();
             editBinding.frame.addView(
                     adLoader.createBannerAd(this, "multiple_accounts")
             );
