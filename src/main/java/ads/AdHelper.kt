@@ -30,7 +30,7 @@ class AdHelper {
         // Below Android R the context is cast to Activity, so a non-Activity context throws
         // ClassCastException there.
         val display: Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            context.display
+            (context as Activity).windowManager.defaultDisplay
         } else {
             @Suppress("DEPRECATION")
             (context as Activity).windowManager.defaultDisplay

@@ -33,7 +33,7 @@ public final class ChartFragment extends Fragment {
     private CategoryChartPresenter pieChartHelper;
     private final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ChartViewModel.class),
-            new ParentViewModelStoreProvider(this), null,
+            new ParentViewModelStoreProvider(this), new ParentCreationExtrasProvider(this),
             new ParentViewModelFactoryProvider(this));
     private ChartViewModel getViewModel(){
         return (ChartViewModel)viewModel.getValue();

@@ -389,7 +389,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             }
 
         }
-        MainActivity.refreshItems = true
+        MainActivity.refreshTabs = true
     }
 
     companion object {

@@ -624,20 +624,20 @@ public abstract class ViewIds {
   public static int view_7f09032b = 0x7f09032b;
 
   public static int CURRENCY_INPUT = R.id.CURRENCY_INPUT;
-  public static int DEFAULT_CHECKBOX = R.id.DEFAULT_CHECKBOX;
+  public static int DEFAULT_CHECKBOX = R.id.checkBox;
   public static int DELETE_ITEM = R.id.DELETE_ITEM;
   public static int HELP_ITEM = R.id.HELP_ITEM;
-  public static int INFO_FIELD = R.id.INFO_FIELD;
+  public static int INFO_FIELD = R.id.icon3;
   public static int MENU_ACTION_ALL = R.id.selectAll;
   public static int MENU_ACTION_COPY = R.id.actionCopy;
   public static int MENU_ACTION_DATE = R.id.MENU_ACTION_DATE;
   public static int MENU_ACTION_DELETE = R.id.actionDelete;
   public static int MENU_ACTION_EDIT = R.id.actionEdit;
   public static int MENU_ACTION_PENDING = R.id.actionMove;
-  public static int NAME_FIELD = R.id.NAME_FIELD;
-  public static int PURPOSE_FIELD = R.id.PURPOSE_FIELD;
+  public static int NAME_FIELD = R.id.icon1;
+  public static int PURPOSE_FIELD = R.id.icon2;
   public static int accountList = R.id.accountList;
-  public static int accountNameLayout = R.id.accountNameLayout;
+  public static int accountNameLayout = R.id.firstImage;
   public static int accountNameTextView = R.id.accountNameTextView;
   public static int accountSelector = R.id.accountSelector;
   public static int account_identification = R.id.account_identification;
@@ -661,10 +661,10 @@ public abstract class ViewIds {
   public static int appCompatTextView = R.id.appCompatTextView;
   public static int app_bar = R.id.app_bar;
   public static int autoCompleteTextView = R.id.autoCompleteTextView;
-  public static int balanceLayout = R.id.balanceLayout;
+  public static int balanceLayout = R.id.thirdImage;
   public static int balanceText = R.id.balanceText;
   public static int bankDetails = R.id.bankDetails;
-  public static int bankDetailsLayout = R.id.bankDetailsLayout;
+  public static int bankDetailsLayout = R.id.secondImage;
   public static int barChart = R.id.barChart;
   public static int barrier = R.id.barrier;
   public static int button = R.id.button;
@@ -935,7 +935,7 @@ public abstract class ViewIds {
   public static int pieValueText = R.id.pieValueText;
   public static int previousDay = R.id.previousDay;
   public static int previousYearButton = R.id.previousYearButton;
-  public static int primaryAccountCheckBox = R.id.primaryAccountCheckBox;
+  public static int primaryAccountCheckBox = R.id.checkBox;
   public static int primaryButton = R.id.primaryButton;
   public static int progressBar = R.id.progressBar;
   public static int progressBar2 = R.id.progressBar2;

@@ -1,18 +1,16 @@
 package app.profile.ui;
 
-import androidx.compose.foundation.layout.RowScope;
+import a0.m0_2;
 
-import kotlin.Unit;
+import ib.v_2;
 
-import androidx.compose.material3.IconButtonKt;
+import m0.c0_2;
 
-import androidx.compose.runtime.Composer;
+import o0.m_2;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.internal.Lambda;
+import ub.q_2;
 
-final class AppBarContent extends Lambda implements Function3 {
+final class AppBarContent extends vb.p_2 implements q_2 {
     public static final AppBarContent INSTANCE;
 
     static {
@@ -23,24 +21,24 @@ final class AppBarContent extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void render(RowScope $receiver, Composer $composer, int $changed) {
-        if ((($changed & 81) != 16) || !$composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(141588228, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-4.<anonymous> (ManageProfileActivity.kt:119)");
+    public final void render(m0_2 $receiver, m_2 $composer, int $changed) {
+        if ((($changed & 81) != 16) || !$composer.u()) {
+            if (o0.p_2.G()) {
+                o0.p_2.S(141588228, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-4.<anonymous> (ManageProfileActivity.kt:119)");
             }
-            IconButtonKt.IconButton(AppBarNavClick.INSTANCE, null, false, null, null, null, ManageProfileComposables.INSTANCE.getDeleteLabelContent(), $composer, 1572870, 62);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            c0_2.a(AppBarNavClick.INSTANCE, null, false, null, null, ManageProfileComposables.INSTANCE.getDeleteLabelContent(), $composer, 196614, 30);
+            if (o0.p_2.G()) {
+                o0.p_2.R();
                 return;
             }
             return;
         }
-        $composer.skipToGroupEnd();
+        $composer.z();
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        render((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return Unit.INSTANCE;
+    public Object g(Object p1, Object p2, Object p3) {
+        render((m0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        return v_2.a;
     }
 }

@@ -1,10 +1,8 @@
 package app.profile.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import ib.v_2;
 
-final class AppBarNavClick extends Lambda implements Function0 {
+final class AppBarNavClick extends vb.p_2 implements ub.a_2 {
     public static final AppBarNavClick INSTANCE;
 
    static {
@@ -19,8 +17,8 @@ final class AppBarNavClick extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object c() {
         render();
-        return Unit.INSTANCE;
+        return v_2.a;
     }
 }

@@ -1,46 +1,39 @@
 package app.profile.ui;
 
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import a0.e_2;
+import a0.i_2;
+import a0.l_2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
 import app.ui.appbar.AppBarKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import modifier.c_2;
+import modifier.j_2;
 
-import kotlin.Unit;
+import ib.v_2;
 
+import m0.z_2;
 
-import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
+import o0.f_2;
+import o0.m_2;
+import o0.s2_2;
+import o0.w3_2;
+import o0.x_2;
 
 import profileselector.ProfileListViewKt;
 
 import app.expense.ui.StringIds;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import u1.g0_2;
+import u1.w_2;
 
-import kotlin.jvm.functions.Function3;
+import ub.q_2;
 
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import app.compose.JavaCompose;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import w1.g_2;
 
-final class HeaderContent extends Lambda implements Function2 {
+final class HeaderContent extends vb.p_2 implements ub.p_2 {
     public static final HeaderContent INSTANCE;
 
     static {
@@ -51,98 +44,98 @@ final class HeaderContent extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void render(Composer $composer, int $changed) {
-        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-94232957, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-6.<anonymous> (ManageProfileActivity.kt:117)");
+    public final void render(m_2 $composer, int $changed) {
+        if ((($changed & 11) != 2) || !$composer.u()) {
+            if (o0.p_2.G()) {
+                o0.p_2.S(-94232957, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-6.<anonymous> (ManageProfileActivity.kt:117)");
             }
             // Column holding the app bar and the content box
-            $composer.startReplaceableGroup(-483455358);
-            Modifier.Companion modifier = Modifier.Companion;
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-            Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
-            $composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 columnFactory = node.getConstructor();
-            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
-            if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            $composer.e(-483455358);
+            j_2.a_2 modifier = j_2.a_5;
+            a0.b_2.k_2 verticalArrangement = a0.b_2.a.e();
+            c_2.a_2 alignment = c_2.a;
+            g0_2 columnPolicy = i_2.a(verticalArrangement, alignment.j(), $composer, 0);
+            $composer.e(-1323940314);
+            int columnKeyHash = o0.j_2.a($composer, 0);
+            x_2 columnLocals = $composer.E();
+            g_2.a_2 node = g_2.o;
+            ub.a_2 columnFactory = node.a();
+            q_2 columnContent = w_2.a(modifier);
+            if (!($composer.v() instanceof f_2)) {
+                o0.j_2.c();
             }
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(columnFactory);
+            $composer.t();
+            if ($composer.n()) {
+                $composer.R(columnFactory);
             } else {
-                $composer.useNode();
+                $composer.G();
             }
-            Composer columnUpdater = $composer;
-            JavaCompose.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            JavaCompose.set(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
-            Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
-            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
-                columnUpdater.updateRememberedValue(columnKeyHash);
-                columnUpdater.apply(columnKeyHash, setColumnKeyHash);
+            m_2 columnUpdater = w3_2.a($composer);
+            w3_2.b(columnUpdater, columnPolicy, node.c());
+            w3_2.b(columnUpdater, columnLocals, node.e());
+            ub.p_2 setColumnKeyHash = node.b();
+            if (columnUpdater.n() || !vb.o_2.b(columnUpdater.g(), columnKeyHash)) {
+                columnUpdater.H(columnKeyHash);
+                columnUpdater.P(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.invoke(JavaCompose.skippableUpdater($composer), $composer, 0);
-            $composer.startReplaceableGroup(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            String title = StringResources_androidKt.stringResource(StringIds.profilesTitle, $composer, 0);
+            columnContent.g(s2_2.a(s2_2.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            l_2 columnScope = l_2.a;
+            String title = z1.f_2.b(StringIds.profilesTitle, $composer, 0);
             ManageProfileComposables composables = ManageProfileComposables.INSTANCE;
             AppBarKt.AppBar(title, null, composables.getAppBarContent(), HeaderTitleClick.INSTANCE, $composer, 3456, 2);
-            Modifier boxModifier = SizeKt.fillMaxHeight(modifier, 0.9F);
+            j_2 boxModifier = androidx.compose.foundation.layout.p_2.c(modifier, 0.9F);
             // Box holding the profile list and the floating action button
-            $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
-            $composer.startReplaceableGroup(-1323940314);
-            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
-            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
-            Function0 boxFactory = node.getConstructor();
-            Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
-            if (!($composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+            $composer.e(733328855);
+            g0_2 boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.l(), false, $composer, 0);
+            $composer.e(-1323940314);
+            int boxKeyHash = o0.j_2.a($composer, 0);
+            x_2 boxLocals = $composer.E();
+            ub.a_2 boxFactory = node.a();
+            q_2 boxContent = w_2.a(boxModifier);
+            if (!($composer.v() instanceof f_2)) {
+                o0.j_2.c();
             }
-            $composer.startReusableNode();
-            if ($composer.getInserting()) {
-                $composer.createNode(boxFactory);
+            $composer.t();
+            if ($composer.n()) {
+                $composer.R(boxFactory);
             } else {
-                $composer.useNode();
+                $composer.G();
             }
-            Composer boxUpdater = $composer;
-            JavaCompose.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            JavaCompose.set(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
-            Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
-            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
-                boxUpdater.updateRememberedValue(boxKeyHash);
-                boxUpdater.apply(boxKeyHash, setBoxKeyHash);
+            m_2 boxUpdater = w3_2.a($composer);
+            w3_2.b(boxUpdater, boxPolicy, node.c());
+            w3_2.b(boxUpdater, boxLocals, node.e());
+            ub.p_2 setBoxKeyHash = node.b();
+            if (boxUpdater.n() || !vb.o_2.b(boxUpdater.g(), boxKeyHash)) {
+                boxUpdater.H(boxKeyHash);
+                boxUpdater.P(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(JavaCompose.skippableUpdater($composer), $composer, 0);
-            $composer.startReplaceableGroup(2058660585);
-            BoxScope boxScope = BoxScopeInstance.INSTANCE;
+            boxContent.g(s2_2.a(s2_2.b($composer)), $composer, 0);
+            $composer.e(2058660585);
+            e_2 boxScope = BoxScopeInstance.INSTANCE;
             ProfileListViewKt.ProfileListPreview($composer, 0);
-            JavaCompose.FloatingActionButton(HeaderActionClick.INSTANCE, JavaCompose.padding(boxScope.align(modifier, alignment.getBottomEnd()), 16), null, 0L, 0L,
+            z_2.a(HeaderActionClick.INSTANCE, androidx.compose.foundation.layout.m_2.h(boxScope.a(modifier, alignment.c()), p2.i_2.j(16)), null, 0L, 0L,
                     null, null, composables.getInfoIconContent(), $composer, 12582918, 124);
-            $composer.endReplaceableGroup();
-            $composer.endNode();
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
-            $composer.endNode();
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            $composer.M();
+            $composer.N();
+            $composer.M();
+            $composer.M();
+            $composer.M();
+            $composer.N();
+            $composer.M();
+            $composer.M();
+            if (o0.p_2.G()) {
+                o0.p_2.R();
                 return;
             }
             return;
         }
-        $composer.skipToGroupEnd();
+        $composer.z();
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        render((Composer) p1, ((Number) p2).intValue());
-        return Unit.INSTANCE;
+    public Object o(Object p1, Object p2) {
+        render((m_2) p1, ((Number) p2).intValue());
+        return v_2.a;
     }
 }

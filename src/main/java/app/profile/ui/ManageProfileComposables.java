@@ -1,47 +1,46 @@
 package app.profile.ui;
 
-import kotlin.jvm.functions.Function3;
+import ub.q_2;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import kotlin.jvm.functions.Function2;
+import w0.c_2;
 
 public final class ManageProfileComposables {
     public static final ManageProfileComposables INSTANCE;
 
-    public static Function2 manageIconContent;
-    public static Function2 profileIconContent;
-    public static Function2 deleteLabelContent;
-    public static Function3 appBarContent;
-    public static Function2 infoIconContent;
-    public static Function2 headerContent;
+    public static ub.p_2 manageIconContent;
+    public static ub.p_2 profileIconContent;
+    public static ub.p_2 deleteLabelContent;
+    public static q_2 appBarContent;
+    public static ub.p_2 infoIconContent;
+    public static ub.p_2 headerContent;
 
     static {
         INSTANCE = new ManageProfileComposables();
-        manageIconContent = ComposableLambdaKt.composableLambdaInstance(58031201, false, ManageIconContent.INSTANCE);
-        profileIconContent = ComposableLambdaKt.composableLambdaInstance(-1703799483, false, ProfileIconContent.INSTANCE);
-        deleteLabelContent = ComposableLambdaKt.composableLambdaInstance(2035683169, false, DeleteLabelContent.INSTANCE);
-        appBarContent = ComposableLambdaKt.composableLambdaInstance(141588228, false, AppBarContent.INSTANCE);
-        infoIconContent = ComposableLambdaKt.composableLambdaInstance(958802501, false, InfoIconContent.INSTANCE);
-        headerContent = ComposableLambdaKt.composableLambdaInstance(-94232957, false, HeaderContent.INSTANCE);
+        manageIconContent = c_2.c(58031201, false, ManageIconContent.INSTANCE);
+        profileIconContent = c_2.c(-1703799483, false, ProfileIconContent.INSTANCE);
+        deleteLabelContent = c_2.c(2035683169, false, DeleteLabelContent.INSTANCE);
+        appBarContent = c_2.c(141588228, false, AppBarContent.INSTANCE);
+        infoIconContent = c_2.c(958802501, false, InfoIconContent.INSTANCE);
+        headerContent = c_2.c(-94232957, false, HeaderContent.INSTANCE);
     }
 
-    public final Function2 getManageIconContent() {
+    public final ub.p_2 getManageIconContent() {
         return manageIconContent;
     }
 
-    public final Function2 getProfileIconContent() {
+    public final ub.p_2 getProfileIconContent() {
         return profileIconContent;
     }
 
-    public final Function2 getDeleteLabelContent() {
+    public final ub.p_2 getDeleteLabelContent() {
         return deleteLabelContent;
     }
 
-    public final Function3 getAppBarContent() {
+    public final q_2 getAppBarContent() {
         return appBarContent;
     }
 
-    public final Function2 getInfoIconContent() {
+    public final ub.p_2 getInfoIconContent() {
         return infoIconContent;
     }
 }

@@ -1,21 +1,21 @@
 package app.profile.ui;
 
-import kotlin.jvm.functions.Function3;
+import ub.q_2;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import w0.c_2;
 
 public final class ProfileDialogComposables {
 
     public static final ProfileDialogComposables INSTANCE;
 
-    public static Function3 dialogContent;
+    public static q_2 dialogContent;
 
     static {
         INSTANCE = new ProfileDialogComposables();
-        dialogContent = ComposableLambdaKt.composableLambdaInstance(-367931777, false, ProfileDialogTextButton.INSTANCE);
+        dialogContent = c_2.c(-367931777, false, ProfileDialogTextButton.INSTANCE);
     }
 
-    public final Function3 getDialogContent() {
+    public final q_2 getDialogContent() {
         return dialogContent;
     }
 }

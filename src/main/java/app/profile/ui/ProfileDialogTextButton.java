@@ -1,22 +1,20 @@
 package app.profile.ui;
 
-import androidx.compose.foundation.layout.RowScope;
+import a0.m0_2;
 
-import kotlin.Unit;
+import ib.v_2;
 
+import m0.u0_2;
 
-import androidx.compose.runtime.Composer;
+import o0.m_2;
 
 import app.expense.ui.StringIds;
 
-import kotlin.jvm.functions.Function3;
+import ub.q_2;
 
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.ComposerKt;
-import app.compose.JavaCompose;
-import kotlin.jvm.internal.Lambda;
+import z1.f_2;
 
-final class ProfileDialogTextButton extends Lambda implements Function3 {
+final class ProfileDialogTextButton extends vb.p_2 implements q_2 {
     public static final ProfileDialogTextButton INSTANCE;
 
    static {
@@ -27,25 +25,25 @@ final class ProfileDialogTextButton extends Lambda implements Function3 {
         super(3);
     }
 
-    public final void render(RowScope scope, Composer composer, int changed) {
-        if ((changed & 81) != 16 || !composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-367931777, changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ProfileDialogHelperKt.lambda-1.<anonymous> (ProfileDialogHelper.kt:72)");
+    public final void render(m0_2 scope, m_2 composer, int changed) {
+        if ((changed & 81) != 16 || !composer.u()) {
+            if (o0.p_2.G()) {
+                o0.p_2.S(-367931777, changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ProfileDialogHelperKt.lambda-1.<anonymous> (ProfileDialogHelper.kt:72)");
             }
-            JavaCompose.Text(StringResources_androidKt.stringResource(StringIds.profilesTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            u0_2.b(f_2.b(StringIds.profilesTitle, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composer, 0, 0, 131070);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            if (o0.p_2.G()) {
+                o0.p_2.R();
                 return;
             }
             return;
         }
-        composer.skipToGroupEnd();
+        composer.z();
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        render((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return Unit.INSTANCE;
+    public Object g(Object p1, Object p2, Object p3) {
+        render((m0_2) p1, (m_2) p2, ((Number) p3).intValue());
+        return v_2.a;
     }
 }

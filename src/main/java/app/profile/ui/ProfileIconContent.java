@@ -1,45 +1,42 @@
 package app.profile.ui;
 
-import kotlin.Unit;
+import ib.v_2;
 
+import m0.d0_2;
 
-import androidx.compose.runtime.Composer;
+import o0.m_2;
 
 import app.expense.ui.DrawableIds;
 import app.expense.ui.StringIds;
 
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.runtime.ComposerKt;
-import app.compose.JavaCompose;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Lambda;
+import z1.c_2;
+import z1.f_2;
 
-final class ProfileIconContent extends Lambda implements Function2 {
+final class ProfileIconContent extends vb.p_2 implements ub.p_2 {
     public static final ProfileIconContent INSTANCE = new ProfileIconContent();
 
     ProfileIconContent() {
         super(2);
     }
 
-    public final void render(Composer $composer, int $changed) {
-        if ((($changed & 11) != 2) || !$composer.getSkipping()) {
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1703799483, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-2.<anonymous> (ManageProfileActivity.kt:94)");
+    public final void render(m_2 $composer, int $changed) {
+        if ((($changed & 11) != 2) || !$composer.u()) {
+            if (o0.p_2.G()) {
+                o0.p_2.S(-1703799483, $changed, (int) -1, "com.caltetec.padmaja.expense.profile.ComposableSingletons$ManageProfileActivityKt.lambda-2.<anonymous> (ManageProfileActivity.kt:94)");
             }
-            JavaCompose.Icon(PainterResources_androidKt.painterResource(DrawableIds.fabIcon, $composer, 0), StringResources_androidKt.stringResource(StringIds.fabDescription, $composer, 0), null, 0L, $composer, 8, 12);
-            if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventEnd();
+            d0_2.a(c_2.d(DrawableIds.fabIcon, $composer, 0), f_2.b(StringIds.fabDescription, $composer, 0), null, 0L, $composer, 8, 12);
+            if (o0.p_2.G()) {
+                o0.p_2.R();
                 return;
             }
             return;
         }
-        $composer.skipToGroupEnd();
+        $composer.z();
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        render((Composer) p1, ((Number) p2).intValue());
-        return Unit.INSTANCE;
+    public Object o(Object p1, Object p2) {
+        render((m_2) p1, ((Number) p2).intValue());
+        return v_2.a;
     }
 }

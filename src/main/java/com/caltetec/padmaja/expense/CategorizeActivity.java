@@ -24,6 +24,14 @@ import com.google.android.gms.ads.AdView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
+
+import android.content.Intent;
+import app.category2.ThemeColors;
+import app.expense.ui.FloatingPopup;
+import com.caltetec.padmaja.expense.activities.BaseAppCompatActivity;
+import com.caltetec.padmaja.expense.activities.ChartPDFPreviewActivity;
+import model.Category;
 
 public class CategorizeActivity extends BaseAppCompatActivity implements SelectableAdapter.SelectionCallback {
 
@@ -36,6 +44,9 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
     RecyclerView recyclerView;
     SelectableAdapter adapter;
     Toolbar toolbar;
+    long profileId;
+    // The category popup; named as the class it replaces so its calls read QuickSelectPopup.isShowing().
+    private FloatingPopup QuickSelectPopup;
 
     private void toggleSelection(int position)
     {
@@ -71,14 +82,15 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setTheme(ThemeHelper.getThemeId(getBaseContext()));
+    public void onCreate(Bundle savedInstanceState) {
+        ThemeColors.ColorResolver.applyActivityTheme(this);
 
         super.onCreate(savedInstanceState);
         Bundle bundle = getIntent().getExtras();
         dateExtra = bundle.get("dateExtra").toString();
         transactionType = bundle.getInt("transactionType");
         categoryId = bundle.getInt("categoryId", -1);
+        profileId = bundle.getLong("profileId");
         setContentView(R.layout.activity_categorize);
         toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
@@ -100,6 +112,9 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
         }
         actionModeCallback = new ActionModeCallback();
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        // One category popup for the screen, opened under the toolbar at the right edge.
+        int width = getResources().getDisplayMetrics().widthPixels;
+        QuickSelectPopup = new FloatingPopup(this, width - 56, 56, width, findViewById(R.id.rootLayout), findViewById(R.id.rootLayout));
     }
 
     @Override
@@ -111,9 +126,9 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
 
     public void printPdf(View view) {
 
-        PdfGenerator pdfGenerator = new PdfGenerator(getBaseContext());
-        DatabaseHelper databaseHelper = new DatabaseHelper(getBaseContext());
-        ArrayList<ReportEntry> reportList = databaseHelper.getCategoryTransactions(dateExtra, categoryId, transactionType);
+        ExpenseReportGenerator pdfGenerator = new ExpenseReportGenerator(this);
+        ExpenseDatabase databaseHelper = new ExpenseDatabase(getBaseContext());
+        ArrayList<Object> reportList = databaseHelper.getCategoryTransactions(dateExtra, categoryId, transactionType, profileId);
         if (reportList != null && !reportList.isEmpty()) {
             AlertDialog alertDialog;
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -122,7 +137,8 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
 
             alertDialog = alertDialogBuilder.create();
             alertDialog.show();
-            pdfGenerator.openPdf(pdfGenerator.writeCategoryPdf(reportList, categoryId, reportList.get(0).categoryName, () -> alertDialog.cancel()));
+            startActivity(new Intent(this, ChartPDFPreviewActivity.class).putExtra("preview", pdfGenerator.buildTransactionListHtml(reportList)));
+            alertDialog.cancel();
         }
     }
 
@@ -136,11 +152,11 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
     }
 
     public void reloadItems() {
-        ArrayList<ReportEntry> reportList;
+        ArrayList<Object> reportList;
         if (categoryId == -1)
-            reportList = new DatabaseHelper(CategorizeActivity.this).getUncategorizedTransactions(dateExtra, transactionType);
+            reportList = new ExpenseDatabase(CategorizeActivity.this).getUncategorisedTransactions(dateExtra, transactionType, profileId);
         else
-            reportList = new DatabaseHelper(getBaseContext()).getCategoryTransactions(dateExtra, categoryId, transactionType);
+            reportList = new ExpenseDatabase(getBaseContext()).getCategoryTransactions(dateExtra, categoryId, transactionType, profileId);
 
         if (reportList.size() == 0) {
             findViewById(R.id.nodata).setVisibility(View.VISIBLE);
@@ -195,16 +211,15 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
                         QuickSelectPopup.dismiss();
                     }
                     else {
-                        QuickSelectPopup quickSelectPopup = new QuickSelectPopup(getBaseContext());
+                        FloatingPopup quickSelectPopup = QuickSelectPopup;
                         int[] location = {toolbar.getWidth() - 56, 56};
                         findViewById(R.id.modal).setVisibility(View.VISIBLE);
-                        quickSelectPopup.setPosition(location[0], location[1], toolbar.getWidth());
                         quickSelectPopup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                             @Override
                             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
-                                CategoryItem currCategoryItem = (CategoryItem) parent.getAdapter().getItem(position);
-                                new DatabaseHelper(getBaseContext()).updateCategory(selectedIds, currCategoryItem.getId());
+                                Category currCategoryItem = (Category) parent.getAdapter().getItem(position);
+                                new ExpenseDatabase(getBaseContext()).moveTransactionsToCategory(selectedIds, currCategoryItem.getId());
                                 try {
                                     reloadItems();
                                 } catch (Exception e) {
@@ -218,8 +233,6 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
                                 mode.finish();
                             }
                         });
-                        quickSelectPopup.setParentLayout((RelativeLayout) findViewById(R.id.rootLayout));
-                        quickSelectPopup.setAnchorView((View) findViewById(R.id.rootLayout));
                         quickSelectPopup.show(transactionType, 3);
                     }
                     return true;
@@ -228,7 +241,7 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
 
                     FragmentManager fm = getSupportFragmentManager();
                     final DatePickerFragment datePickerFragment = new DatePickerFragment();
-                    datePickerFragment.setDate(MainActivity2.today);
+                    datePickerFragment.setCurrentDate(new Date());
                     datePickerFragment.setOnDateSetListener(new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
@@ -236,7 +249,7 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
                             selectedIds = adapter.getSelectedIds();
                             Calendar c = Calendar.getInstance();
                             c.set(year, month, dayOfMonth);
-                            new DatabaseHelper(getBaseContext()).updateDate(selectedIds, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+                            new ExpenseDatabase(getBaseContext()).changeTransactionsDate(selectedIds, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
                             reloadItems();
                             mode.finish();
                         }

@@ -5,7 +5,7 @@ import app.binding.ButtonPanelBinding2;
 import com.caltetec.padmaja.expense.CurrencyPickerDialog;
 import com.caltetec.padmaja.expense.SettingsStore;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyChangeListener implements CurrencyPickerDialog.OnCurrencySelectedListener {
     final GettingStartedActivity this$0;
@@ -18,13 +18,13 @@ public final class CurrencyChangeListener implements CurrencyPickerDialog.OnCurr
 
     @Override
     public void onCurrencySelected(String key, String value) {
-        if (o_2.b(key, "currency")) {
+        if (Intrinsics.areEqual(key, "currency")) {
             ButtonPanelBinding2 binding = GettingStartedActivity.getBinding(this.this$0);
             if (binding == null) {
-                o_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
-            binding.textView4.setText(this.$preferencesHelper.getValue(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
+            binding.textView4.setText(this.$preferencesHelper.getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
         }
     }
 }

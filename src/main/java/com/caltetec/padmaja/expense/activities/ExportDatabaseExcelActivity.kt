@@ -1,7 +1,7 @@
 package com.caltetec.padmaja.expense.activities
 
 import account.list.AccountInfo
-import ads.AdLoader
+import ads.AdHelper
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -34,7 +34,7 @@ import com.opencsv.CSVWriter
 import com.caltetec.padmaja.expense.customviews.monthview.MonthLayout
 import app.binding.MonthScreenBinding
 import app.expense.ui.DateHelper
-import expense.R
+import com.caltetec.padmaja.expense.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,8 +51,8 @@ import java.util.Date
 import org.apache.commons.lang3.math.NumberUtils
 import org.apache.poi.hssf.usermodel.HSSFWorkbook
 import org.apache.poi.ss.usermodel.Workbook
-import utils.CategoryIcons
-import utils.ThemeColors
+import com.caltetec.padmaja.expense.CategoryIcons
+import app.category2.ThemeColors
 
 class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
     private lateinit var binding: MonthScreenBinding
@@ -61,8 +61,8 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
     private var rewardedAd: RewardedAd? = null
     private var adSkipped = true
     var isExporting = false
-    private var csvFile: File? = null
-    private var excelFile: File? = null
+    var csvFile: File? = null
+    var excelFile: File? = null
     private val scope = CoroutineScope(Dispatchers.IO)
 
     // Export modes chosen from the dropdown
@@ -85,10 +85,10 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
         findViewById<View>(R.id.export_status).visibility = GONE
         whereClause = "*"
         if (exportMode == modeMonth) {
-            whereClause = (dateFormatter!!.toEnglish(
+            whereClause = (dateFormatter!!.formatDateUs(
                 binding!!.monthLayout.currentDate,
                 "yyyy"
-            ) + '-'.toString() + dateFormatter!!.toEnglish(
+            ) + '-'.toString() + dateFormatter!!.formatDateUs(
                 binding!!.monthLayout.currentDate,
                 "MM"
             ) + "-%")
@@ -96,10 +96,10 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
             whereClause = (selectedYear.toString() + "-%")
         } else if (exportMode == modeRange) {
             whereClause = (" where date between '" + DateHelper(baseContext)
-                .toEnglish(
+                .formatDateUs(
                     startDate,
                     "yyyy-MM-dd"
-                ) + "' and '" + DateHelper(baseContext).toEnglish(endDate, "yyyy-MM-dd")
+                ) + "' and '" + DateHelper(baseContext).formatDateUs(endDate, "yyyy-MM-dd")
                     + '\'')
         } else if (exportMode == modeAll) {
             whereClause = "all"
@@ -115,7 +115,7 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
         binding!!.textView4.text = "Ad failed to load.. check internet connectivity and watch rewarded video to download excel"
     }
 
-    private fun writeNotesCsv(
+    fun writeNotesCsv(
         notes: List<Note>,
         writer: CSVWriter
     ) {
@@ -124,9 +124,9 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
             writer.writeNext(arrayOf("Date", "Notes"))
             for (note in notes) {
                 val rowString = arrayOfNulls<String>(2)
-                rowString[0] = dateFormatter!!.toEnglish(
+                rowString[0] = dateFormatter!!.formatDateUs(
                     dateFormatter!!.parseDateUs(note.date, "yyyy-MM-dd"),
-                    DateHelper.Companion.DATE_FORMAT
+                    DateHelper.DATE_FORMAT
                 )
                 rowString[1] = note.text
                 writer.writeNext(rowString)
@@ -134,7 +134,7 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
         }
     }
 
-    private fun writeExpenseCsv(
+    fun writeExpenseCsv(
         trans: List<Transaction>, accountInfo: ArrayList<AccountInfo>?, headers: Array<String>,
         writer: CSVWriter
     ) {
@@ -144,13 +144,13 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
         for (tran in trans) {
             var category = ""
             if (tran.category != null) {
-                category = CategoryIcons.getCategoryName(this, tran.category!!)
+                category = CategoryIcons.getDisplayName(this, tran.category!!)
             }
             var accName: String? = null
             if (accountInfo != null) {
                 for (acc in accountInfo) {
-                    if (acc.id == tran.accountId || acc.id == tran.toAccountId) {
-                        accName = acc.name
+                    if (acc.accountId == tran.fromAccount || acc.accountId == tran.toAccount) {
+                        accName = acc.accountName
                         break
                     }
                 }
@@ -158,22 +158,22 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
 
             val accNameText = accName.toString()
             val rowString = arrayOfNulls<String>(7)
-            rowString[0] = dateFormatter!!.toEnglish(
+            rowString[0] = dateFormatter!!.formatDateUs(
                 dateFormatter!!.parseDateUs(tran.date, "yyyy-MM-dd"),
-                DateHelper.Companion.DATE_FORMAT
+                DateHelper.DATE_FORMAT
             )
-            rowString[1] = tran.title
+            rowString[1] = tran.name
             rowString[2] = if (tran.type == 1) " " else tran.amount
             rowString[3] = if (tran.type == 0) " " else tran.amount
             rowString[4] = category
-            rowString[5] = tran.notes
+            rowString[5] = tran.description
             rowString[6] = accNameText
             writer.writeNext(rowString)
         }
     }
 
     @Throws(IOException::class)
-    private fun writeExcelFile() {
+    fun writeExcelFile() {
         val wb: Workbook = HSSFWorkbook()
         val createHelper = wb.creationHelper
         val sheet = wb.createSheet("new sheet")
@@ -237,12 +237,12 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
     fun getDateRange(view: View) {
         val dateRange = MaterialDatePicker.Builder.dateRangePicker().build()
         dateRange.addOnPositiveButtonClickListener {
-            startDate = ThemeColors.toDate(it.first)
-            endDate = ThemeColors.toDate(it.second)
+            startDate = ThemeColors.removeTimeZoneOffset(it.first)
+            endDate = ThemeColors.removeTimeZoneOffset(it.second)
             val selectedStartDate = findViewById<View>(R.id.selected_start_date) as TextView
-            selectedStartDate.setText(dateFormatter!!.formatDate(startDate, DateHelper.Companion.DATE_FORMAT))
+            selectedStartDate.setText(dateFormatter!!.formatDate(startDate, DateHelper.DATE_FORMAT))
             val selectedEndDate = findViewById<View>(R.id.selected_end_date) as TextView
-            selectedEndDate.setText(dateFormatter!!.formatDate(endDate, DateHelper.Companion.DATE_FORMAT))
+            selectedEndDate.setText(dateFormatter!!.formatDate(endDate, DateHelper.DATE_FORMAT))
             updateWhereClause()
         }
 
@@ -358,7 +358,7 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
 
     // Turns the stored where value into the SQL condition for the current mode
     @Suppress("KotlinConstantConditions")
-    private fun buildWhereFor(placeHolder: String): String {
+    fun buildWhereFor(placeHolder: String): String {
         return (if (exportMode == modeNone || exportMode == modeMonth || exportMode == modeYear) " where date like '$placeHolder'" else if (exportMode == modeAll) "" else if (exportMode == modeRange) placeHolder else " ")
     }
 
@@ -409,15 +409,15 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
     }
 
     override fun onClick(v: View) {
-        if (v.id == R.id.export_excel_button) {
+        if (v === binding.button2) {
             exportExcel()
-        } else if (v.id == R.id.next_year) {
+        } else if (v === binding.imageView2) {
             if (exportMode == modeYear) {
                 selectedYear++
                 binding!!.textView8.text = selectedYear.toString() + ""
                 updateWhereClause()
             }
-        } else if (v.id == R.id.previous_year) {
+        } else if (v === binding.imageView1) {
             if (exportMode == modeYear) {
                 selectedYear--
                 binding!!.textView8.text = selectedYear.toString() + ""
@@ -428,7 +428,7 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeColors.applyTheme(this)
+        ThemeColors.applyActivityTheme(this)
 
         binding = MonthScreenBinding.inflate(this.layoutInflater)
         setContentView(binding!!.root)
@@ -442,16 +442,16 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
         (findViewById<View>(R.id.selected_start_date) as TextView).setText(
             dateFormatter!!.formatDate(
                 startDate,
-                DateHelper.Companion.DATE_FORMAT
+                DateHelper.DATE_FORMAT
             )
         )
         (findViewById<View>(R.id.selected_end_date) as TextView).setText(
             dateFormatter!!.formatDate(
                 endDate,
-                DateHelper.Companion.DATE_FORMAT
+                DateHelper.DATE_FORMAT
             )
         )
-        binding!!.frameLayout.addView(AdLoader().createAdView(this, "pdf"))
+        binding!!.frameLayout.addView(AdHelper().createBannerAd(this, "pdf"))
         val spinnerArrayAdapter = ArrayList<String>()
         spinnerArrayAdapter.add(getString(R.string.all))
         spinnerArrayAdapter.add(getString(R.string.yearly))
@@ -480,9 +480,9 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
             adSkipped = false
         }
         date = Date()
-        currentMonth = dateFormatter!!.toEnglish(date, "MM")
-        currentYear = dateFormatter!!.toEnglish(date, "yyyy")
-        selectedYear = dateFormatter!!.toEnglish(date, "yyyy").toInt()
+        currentMonth = dateFormatter!!.formatDateUs(date, "MM")
+        currentYear = dateFormatter!!.formatDateUs(date, "yyyy")
+        selectedYear = dateFormatter!!.formatDateUs(date, "yyyy").toInt()
         binding!!.textView8.text = currentYear
         binding!!.imageView1.setOnClickListener(this)
         binding!!.imageView2.setOnClickListener(this)

@@ -4,23 +4,26 @@ import android.util.Log
 import android.view.View
 import com.opencsv.CSVWriter
 import com.caltetec.padmaja.expense.ExpenseDatabase
+import account.list.AccountInfo
 import account.list.FinanceDatabase
+import model.Note
+import model.Transaction
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
 import java.sql.SQLException
 import app.expense.ui.ViewIds
 
-internal fun ExportDatabaseExcelActivity.exportExcelFiles(): File? {
+internal fun exportFileTask(activity: ExportDatabaseExcelActivity): File? = with(activity) {
     val exportDir = File(cacheDir, "daytoday")
     if (!exportDir.exists()) {
         exportDir.mkdirs()
     }
     if (!isExporting) {
         try {
-            setCsvFile(File(exportDir, "day-to-day-expenses-excel.csv"))
-            setExcelFile(File(exportDir, "day-to-day-expenses-excel.xls"))
-            val writer = CSVWriter(FileWriter(getCsvFile()))
+            csvFile = File(exportDir, "day-to-day-expenses-excel.csv")
+            excelFile = File(exportDir, "day-to-day-expenses-excel.xls")
+            val writer = CSVWriter(FileWriter(csvFile))
             val csv = ExpenseDatabase(applicationContext)
             val accountDb = FinanceDatabase(this)
             val accounts = accountDb.getAllAccounts()
@@ -32,15 +35,15 @@ internal fun ExportDatabaseExcelActivity.exportExcelFiles(): File? {
             if (records.size <= 0 && notes.size <= 0) {
                 runOnUiThread {
                     findViewById<View>(ViewIds.noDataView).visibility = View.VISIBLE
-                    shareEnabled = false
+                    shouldChooseEmail = false
                 }
             } else {
-                writeExpenses(records, accounts, expenseHeader, writer)
-                writeNotes(notes, writer)
+                writeExpenseCsv(records as List<Transaction>, accounts as ArrayList<AccountInfo>, expenseHeader, writer)
+                writeNotesCsv(notes as List<Note>, writer)
                 writer.close()
-                writeExcel()
-                exporting = true
-                shareEnabled = true
+                writeExcelFile()
+                isExporting = true
+                shouldChooseEmail = true
             }
         } catch (sqlEx: SQLException) {
             Log.e("MainActivity", sqlEx.message, sqlEx)
@@ -48,7 +51,6 @@ internal fun ExportDatabaseExcelActivity.exportExcelFiles(): File? {
             Log.e("MainActivity", ioe.message, ioe)
         }
     }
-    val csvFile = getCsvFile()!!
-    csvFile.delete()
-    return getExcelFile()
+    csvFile!!.delete()
+    excelFile
 }

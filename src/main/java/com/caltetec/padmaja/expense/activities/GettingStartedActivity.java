@@ -16,13 +16,13 @@ import com.caltetec.padmaja.expense.SettingsStore;
 
 import java.util.Currency;
 
-import jb.k_2;
+import kotlin.collections.ArraysKt;
 
 import app.expense.ui.AttrIds;
 
-import theme.ThemeColors;
+import app.category2.ThemeColors;
 
-import vb.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GettingStartedActivity extends AppCompatActivity {
     private ButtonPanelBinding2 binding;
@@ -32,22 +32,22 @@ public final class GettingStartedActivity extends AppCompatActivity {
     }
 
     private static final void onCreate$lambda$2(GettingStartedActivity activity, SettingsStore settingsStore, View view) {
-        o_2.f(activity, "this$0");
-        o_2.f(settingsStore, "$preferencesHelper");
-        FragmentManager fragmentManager = activity.s0();
-        o_2.e(fragmentManager, "this.supportFragmentManager");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(settingsStore, "$preferencesHelper");
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.supportFragmentManager");
         CurrencyPickerDialog currencyPickerDialog = new CurrencyPickerDialog();
         currencyPickerDialog.setOnCurrencySelectedListener(new CurrencyChangeListener(activity, settingsStore));
-        currencyPickerDialog.h2(fragmentManager, "Currency Picker");
+        currencyPickerDialog.show(fragmentManager, "Currency Picker");
     }
 
     private static final void onCreate$lambda$3(GettingStartedActivity activity, View view) {
-        o_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openImport();
     }
 
     private static final void onCreate$lambda$4(GettingStartedActivity activity, View view) {
-        o_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openImportAsNewUser();
     }
 
@@ -63,12 +63,12 @@ public final class GettingStartedActivity extends AppCompatActivity {
     public final String getSystemLanguage() {
         String language = (Build.VERSION.SDK_INT >= 24 ? Resources.getSystem().getConfiguration().getLocales().get(0) : Resources.getSystem().getConfiguration().locale).getLanguage();
         String[] stringArray = getResources().getStringArray(AttrIds.languagesValues);
-        o_2.e(stringArray, "res.getStringArray(R.array.languages_values)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "res.getStringArray(R.array.languages_values)");
         // Fall back to English when the system language is not supported
-        if (!k_2.z(stringArray, language)) {
+        if (!ArraysKt.contains(stringArray, language)) {
             language = "en";
         }
-        o_2.e(language, "currency");
+        Intrinsics.checkNotNullExpressionValue(language, "currency");
         return language;
     }
 
@@ -87,43 +87,43 @@ public final class GettingStartedActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ThemeColors.INSTANCE.applyTheme(this);
+        ThemeColors.ColorResolver.applyActivityTheme(this);
         ButtonPanelBinding2 inflate = ButtonPanelBinding2.inflate(getLayoutInflater());
-        o_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         ButtonPanelBinding2 newUserBinding = null;
         if (inflate == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         SettingsStore settingsStore = new SettingsStore(this);
-        settingsStore.putValue(SettingsStore.ChangeKey.SYSTEM_CURRENCY, getSystemCurrency());
+        settingsStore.putString(SettingsStore.ChangeKey.SYSTEM_CURRENCY, getSystemCurrency());
         ButtonPanelBinding2 currencyBinding = this.binding;
         if (currencyBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             currencyBinding = null;
         }
-        currencyBinding.textView4.setText(settingsStore.getValue(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
+        currencyBinding.textView4.setText(settingsStore.getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
         ButtonPanelBinding2 pickerBinding = this.binding;
         if (pickerBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             pickerBinding = null;
         }
         pickerBinding.button2.setOnClickListener(view -> onCreate$lambda$2(this, settingsStore, view));
         ButtonPanelBinding2 importBinding = this.binding;
         if (importBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             importBinding = null;
         }
         importBinding.button1.setOnClickListener(view -> onCreate$lambda$3(this, view));
         ButtonPanelBinding2 currentBinding = this.binding;
         if (currentBinding == null) {
-            o_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             newUserBinding = currentBinding;
         }
         newUserBinding.button3.setOnClickListener(view -> onCreate$lambda$4(this, view));
-        settingsStore.putValue(SettingsStore.ChangeKey.LANGUAGE, getSystemLanguage());
+        settingsStore.putString(SettingsStore.ChangeKey.LANGUAGE, getSystemLanguage());
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import auth.DriveCredential
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential as DriveCredential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -19,6 +19,8 @@ import com.google.android.gms.common.api.Scope
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
 import com.google.api.services.drive.DriveScopes
+import com.google.api.services.drive.model.FileList
+import com.caltetec.padmaja.expense.DriveFileTaskManager
 import com.caltetec.padmaja.expense.ExpenseDatabase
 import com.caltetec.padmaja.expense.SettingsStore
 import com.caltetec.padmaja.expense.profile.EditProfileActivity
@@ -30,8 +32,8 @@ import java.util.Locale
 import app.profile.ui.ProfileData
 import account.list.FinanceDatabase
 import transport.HttpTransports
-import ui.ImagePicker
-import ui.ThemeColors
+import app.category2.ImageCropper as ImagePicker
+import app.category2.ThemeColors
 
 /**
  * Import screen of the finance app. Used when the user is restoring the data from google drive.
@@ -56,7 +58,7 @@ class ImportActivity : AppCompatActivity() {
     }
 
     private fun markFirstRunDone() {
-        SettingsStore(this).putBoolean(
+        SettingsStore(this).put(
             SettingsStore.ChangeKey.FIRST_RUN,
             false
         )
@@ -71,15 +73,19 @@ class ImportActivity : AppCompatActivity() {
                     listOf(DriveScopes.DRIVE_FILE)
                 )
 
-                credential.selectAccount(googleAccount.b())
+                credential.setSelectedAccount(googleAccount.account)
 
 
                 val googleDriveService = Drive.Builder(HttpTransports.newCompatibleTransport(), GsonFactory(), credential)
+
+
+                    .setRootUrl(DriveFileTaskManager.rootUrl(this))
                     .setApplicationName("Drive API Migration")
                     .build()
                 driveClient = DriveBackup(googleDriveService)
 
                 driveClient!!.findBackupFileAsync().addOnSuccessListener { googleDriveFileHolder ->
+                    googleDriveFileHolder as FileList?
 
                     if(googleDriveFileHolder==null)
                         Toast.makeText(baseContext,"Backup file not found",Toast.LENGTH_LONG).show()
@@ -95,7 +101,7 @@ class ImportActivity : AppCompatActivity() {
                     else {
                         val file = googleDriveFileHolder.files[0]
                         val bokBuilder = StringBuilder()
-                        val size = file.size
+                        val size = file.getSize()
 
                         val fileSize: String
 
@@ -143,16 +149,19 @@ class ImportActivity : AppCompatActivity() {
     }
     private fun restoreFromDrive(account: GoogleSignInAccount?) {
 
-        Toast.makeText(this, account!!.d(), Toast.LENGTH_LONG).show()
+        Toast.makeText(this, account!!.email, Toast.LENGTH_LONG).show()
         val credential = DriveCredential.usingOAuth2(
             this,
             listOf(DriveScopes.DRIVE_FILE)
         )
 
-        credential.selectAccount(account.b())
+        credential.setSelectedAccount(account.account)
 
 
         val googleDriveService = Drive.Builder(HttpTransports.newCompatibleTransport(), GsonFactory(), credential)
+
+
+            .setRootUrl(DriveFileTaskManager.rootUrl(this))
             .setApplicationName("Drive API Migration")
             .build()
 
@@ -232,7 +241,7 @@ class ImportActivity : AppCompatActivity() {
     private fun setupProfileHeader() {
         val profileImage = binding.leftIconView
         val imagePath = this.profile.profileAvatar
-        ThemeColors.colorResolver.loadAvatar(imagePath, profileImage, baseContext)
+        ThemeColors.loadImage(imagePath, profileImage, baseContext)
         profileImage.clipToOutline = true
         binding.statusText.text=profile.profileName
 
@@ -240,8 +249,8 @@ class ImportActivity : AppCompatActivity() {
 
     private fun startGoogleSignIn(){
 
-        val connect_drive = GoogleSignInOptions.Builder(GoogleSignInOptions.B)
-            .b()
+        val connect_drive = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
             .requestScopes(Scope(Scopes.DRIVE_FILE))
             .build()
         val Sign_in_Client = GoogleSignIn.getClient(baseContext, connect_drive)
@@ -269,7 +278,7 @@ class ImportActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ThemeColors.colorResolver.applyTheme(this)
+        ThemeColors.applyActivityTheme(this)
         binding = DetailCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val db = FinanceDatabase(this)
@@ -284,7 +293,7 @@ class ImportActivity : AppCompatActivity() {
         val isNewUser = intent.getBooleanExtra("new-user",false)
 
         val profileHelper = SettingsStore(baseContext)
-        profileHelper.putBoolean(SettingsStore.ChangeKey.CARRY_FORWARD,true)
+        profileHelper.put(SettingsStore.ChangeKey.CARRY_FORWARD,true)
 
         if (isNewUser) {
             binding.infoLayout.visibility= View.GONE
@@ -321,13 +330,13 @@ class ImportActivity : AppCompatActivity() {
     protected fun isDriveAuthorized(): Boolean {
         val account = GoogleSignIn.getLastSignedInAccount(baseContext)
         val connect_drive: GoogleSignInOptions =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.B)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestScopes(Scope(Scopes.DRIVE_FILE))
-                .b()
+                .requestEmail()
                 .build()
 
         return if (GoogleSignIn.getClient(this, connect_drive) == null || account == null ||
-            !account.h()
+            !account.grantedScopes
                 .contains(Scope(Scopes.DRIVE_FILE))
         ) {
             false
@@ -339,7 +348,7 @@ class ImportActivity : AppCompatActivity() {
         binding.rightIconView.visibility=View.INVISIBLE
         binding.countText.text="Importing..."
         binding.subtitleText.text="Copying data from your Google Drive."
-        binding.subtitleText.setTextColor(ContextCompat.c(baseContext,DimenIds.dimenDefault))
+        binding.subtitleText.setTextColor(ContextCompat.getColor(baseContext, com.caltetec.padmaja.expense.R.color.subtitle_text))
         restoreFromDrive(GoogleSignIn.getLastSignedInAccount(baseContext))
     }
 

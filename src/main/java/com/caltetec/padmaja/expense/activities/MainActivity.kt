@@ -138,7 +138,7 @@ class MainActivity : BaseAppCompatActivity() {
         backupEnabled = FinanceDatabase(this).hasMultipleAccounts()
 
         driveFileTaskManager = DriveFileTaskManager(this, true, object : DriveFileTaskManager.DriveTaskListener {
-            override fun onStatus(status: Int) {
+            override fun onNotificationMessageReceived(status: Int) {
                 if (status == 1002) {
                     binding.relativeLayout.setVisibility(View.GONE)
                     val menu = binding.myToolbar.getMenu()
@@ -147,7 +147,7 @@ class MainActivity : BaseAppCompatActivity() {
                 }
             }
 
-            override fun onFailure(message: String?, status: Int) {
+            override fun onStatusRefresh(message: String, status: Int) {
                 showBackupError(message)
             }
         })

@@ -232,14 +232,14 @@ class SearchActivity : BaseAppCompatActivity() {
                         return true
                     } else {
                         val deleteDialogHelper = DeleteDialogHelper(this@SearchActivity)
-                        deleteDialogHelper.showCategoryPopup(touchHelper!!, searchAdapter!!.getSelectedTransactions(), callback)
+                        deleteDialogHelper.markPending(touchHelper!!, searchAdapter!!.getSelectedTransactions(), callback)
                     }
                 } else if (item.itemId == ViewIds.duplicate) {
                     DeleteDialogHelper(this@SearchActivity)
-                        .showDuplicateDialog(searchAdapter!!.getSelectedTransactions(), callback, Date())
+                        .changeDate(searchAdapter!!.getSelectedTransactions(), callback, Date())
                 } else if (item.itemId == ViewIds.delete) {
                     DeleteDialogHelper(this@SearchActivity)
-                        .showDeleteDialog(searchAdapter!!.getSelectedTransactions(), SearchConfirmCallback(this@SearchActivity, query))
+                        .confirmDelete(searchAdapter!!.getSelectedTransactions(), SearchConfirmCallback(this@SearchActivity, query))
                 } else if (item.itemId == ViewIds.edit) {
                     searchAdapter!!.selectFirstSelected()
                     val newTransaction = searchAdapter!!.getSelectedTransaction().copy()
@@ -306,7 +306,7 @@ class SearchActivity : BaseAppCompatActivity() {
         getViewModel().loadProfile(FinanceDatabase(baseContext).getDefaultProfile()!!)
         binding = ReportFilterBinding.inflate(layoutInflater)
         binding.composeView.setContent {
-            AppTheme(baseContext, SearchContentComposable(this@SearchActivity))
+            AppTheme(baseContext) { SearchContentComposable(this@SearchActivity)() }
         }
 
         setContentView(binding.root)

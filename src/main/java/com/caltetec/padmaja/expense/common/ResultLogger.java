@@ -2,20 +2,20 @@ package com.caltetec.padmaja.expense.common;
 
 import android.util.Log;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import f.a_2;
+import f.b_2;
 
-final class ResultLogger implements ActivityResultCallback {
+final class ResultLogger implements b_2 {
     public static final ResultLogger INSTANCE = new ResultLogger();
 
     @Override
-    public void onActivityResult(Object obj) {
-      final ActivityResult result = (ActivityResult) obj;
+    public void a(Object obj) {
+      final a_2 result = (a_2) obj;
       logResult(result);
     }
 
-  public final void logResult(ActivityResult result) {
-      Log.d("result.data ",  String.valueOf(result.getData()));
-      result.getData();
+  public final void logResult(a_2 result) {
+      Log.d("result.data ",  String.valueOf(result.b()));
+      result.b();
   }
 }

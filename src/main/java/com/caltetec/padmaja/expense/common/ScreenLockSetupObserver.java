@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Build;
 import android.provider.Settings;
+import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class ScreenLockSetupObserver implements DefaultLifecycleObserver {
 
@@ -41,6 +43,7 @@ public final class ScreenLockSetupObserver implements DefaultLifecycleObserver {
   public void onCreate(final LifecycleOwner owner) {
     final String key = "key";
     activityResultLauncher = 
-        registry.register(key, owner, new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), ResultLogger.INSTANCE);
+        registry.register(key, owner, new ActivityResultContracts.StartActivityForResult(),
+            result -> Log.d("result.data ", String.valueOf(result.getData())));
   }
 }

@@ -117,7 +117,7 @@ public final class GoogleSignIn {
     }
 
     private static void remember(Context context) {
-        if (context != null && appContext == null) {
+        if (context != null) {
             Context app = context.getApplicationContext();
             appContext = app != null ? app : context;
         }
