@@ -1,0 +1,74 @@
+package com.caltetec.padmaja.expense;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.chart.SettingsFragment;
+import app.expense.ui.ViewIds;
+import com.caltetec.padmaja.expense.activities.MainActivity;
+import com.caltetec.padmaja.expense.activities.SettingsActivity;
+
+/** The settings screen: theme, language and currency preferences. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private SettingsFragment open(SettingsActivity activity) {
+        return (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.fragmentContainer);
+    }
+
+    @Test
+    public void changingTheThemeStoresItAndReopensTheScreen() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ListPreference theme = open(activity).findPreference("theme_setting");
+        theme.setValue("Sea");
+        assertEquals("Sea", new SettingsStore(activity).getString(SettingsStore.ChangeKey.THEME_SETTING));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        MainActivity.restartPending = false;
+    }
+
+    @Test
+    public void changingTheLanguageStoresItAndAppliesIt() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ListPreference language = open(activity).findPreference("language");
+        language.setValue("ta");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ta", new SettingsStore(activity).getString(SettingsStore.ChangeKey.LANGUAGE));
+        assertEquals("ta", AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
+    }
+
+    @Test
+    public void theCurrencyPreferenceStoresThePickedCurrency() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Preference currency = open(activity).findPreference("system_currency");
+        currency.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView input = dialog.findViewById(ViewIds.CURRENCY_INPUT);
+        input.setText("EUR - Euro");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("EUR - Euro", new SettingsStore(activity).getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
+        assertEquals("EUR - Euro", currency.getSummary().toString());
+    }
+}
