@@ -61,7 +61,7 @@ public final class YearlyFragment extends Fragment {
             this,
             Reflection.getOrCreateKotlinClass(YearlyViewModel.class),
             new ViewModelStoreProvider(ownerProvider),
-            null, null
+            new ParentCreationExtrasProvider(this), null
         );
     }
 

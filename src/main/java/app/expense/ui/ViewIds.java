@@ -890,7 +890,7 @@ public abstract class ViewIds {
   public static int monthlyHiddenFourth = R.id.monthlyHiddenFourth;
   public static int monthlyHiddenSecond = R.id.monthlyHiddenSecond;
   public static int monthlyHiddenThird = R.id.monthlyHiddenThird;
-  public static int monthlyList = R.id.monthlyList;
+  public static int monthlyList = R.id.entryList;
   public static int name = R.id.name;
   public static int nameText = R.id.nameText;
   public static int navBar = R.id.navBar;

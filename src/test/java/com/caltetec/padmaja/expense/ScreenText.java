@@ -4,19 +4,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 /** What a screen shows, read from its view tree (and Compose semantics) the way a user sees it. */
 final class ScreenText {
@@ -24,12 +30,53 @@ final class ScreenText {
 
     /** Lets posted work, animations and Compose frames run, then lays the window out. */
     static void settle(Activity activity) {
+        resumeComposeDispatch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View decor = activity.getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
+        layoutCompose(decor);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        layoutCompose(decor);
+    }
+
+    /** Runs Compose's own measure and layout pass, which runs when drawing: Robolectric draws no frames. */
+    private static void layoutCompose(View v) {
+        if (v instanceof RootForTest) ((RootForTest) v).measureAndLayoutForTest();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) layoutCompose(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    /**
+     * Compose's main-thread dispatcher is shared by every test in the JVM; when a test ends with
+     * Compose work queued, Robolectric drops the message and frame callback the dispatcher waits
+     * for, and screens of later tests stop recomposing. Posts them again.
+     */
+    private static void resumeComposeDispatch() {
+        try {
+            Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            Object callback = field(dispatcher, "dispatchCallback");
+            if ((Boolean) field(dispatcher, "scheduledTrampolineDispatch")) {
+                Handler handler = (Handler) field(dispatcher, "handler");
+                handler.removeCallbacks((Runnable) callback);
+                handler.post((Runnable) callback);
+            }
+            if ((Boolean) field(dispatcher, "scheduledFrameDispatch")) {
+                Choreographer choreographer = ((AndroidUiDispatcher) dispatcher).getChoreographer();
+                choreographer.removeFrameCallback((Choreographer.FrameCallback) callback);
+                choreographer.postFrameCallback((Choreographer.FrameCallback) callback);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     /** The texts of the visible views under root, Compose texts included. */

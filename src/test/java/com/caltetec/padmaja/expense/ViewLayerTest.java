@@ -12,7 +12,13 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.content.DialogInterface;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.app.AlertDialog;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -128,5 +134,25 @@ public class ViewLayerTest {
             keys.findViewById(id).performClick();
         keypad.evaluate();
         assertEquals("15", amount.getText().toString());
+    }
+
+    @Test
+    public void currencyPickerRejectsAnUnknownCode() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CurrencyPickerDialog picker = new CurrencyPickerDialog();
+        List<String> picked = new ArrayList<>();
+        picker.setOnCurrencySelectedListener((key, value) -> picked.add(value));
+        picker.show(activity.getSupportFragmentManager(), "currency");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView input = dialog.findViewById(ViewIds.CURRENCY_INPUT);
+
+        input.setText("XYZ - Nowhere");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(input.getError());
+        assertTrue(picked.isEmpty());
+        assertEquals("INR - Indian Rupee", new SettingsStore(activity).getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
+
     }
 }

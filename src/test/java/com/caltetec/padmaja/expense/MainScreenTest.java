@@ -1,0 +1,158 @@
+package com.caltetec.padmaja.expense;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.binding.MainBinding;
+import app.chart.DailyFragment;
+import app.chart.ExpenseEntrySheet;
+import app.chart.MonthlyFragment;
+import app.chart.NoteEditFragment;
+import app.chart.YearlyFragment;
+import com.caltetec.padmaja.expense.activities.AccountBalanceActivity;
+import com.caltetec.padmaja.expense.activities.ChartActivity;
+import com.caltetec.padmaja.expense.activities.MainActivity;
+import com.caltetec.padmaja.expense.activities.NeedHelpActivity;
+import com.caltetec.padmaja.expense.activities.SearchActivity;
+import com.caltetec.padmaja.expense.activities.SettingsActivity;
+import model.Transaction;
+
+/** The main screen (issue 9), each job started from MainActivity as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private Application app;
+    private String today;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        new SettingsStore(app).put(SettingsStore.ChangeKey.FIRST_RUN, false);
+        today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+    }
+
+    private MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ScreenText.settle(activity);
+        return activity;
+    }
+
+    private void selectTab(MainActivity activity, int index) {
+        activity.getBinding().tabLayout.getTabAt(index).select();
+        ScreenText.settle(activity);
+    }
+
+    private View page(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) return f.requireView();
+        throw new AssertionError("no " + type.getSimpleName() + " page");
+    }
+
+    private void quickAdd(MainActivity activity, String name, String amount) {
+        MainBinding b = activity.getBinding();
+        b.fab.performClick();
+        ScreenText.settle(activity);
+        b.editName.setText(name);
+        b.editAmount.setText(amount);
+        b.materialButton.performClick();
+        ScreenText.settle(activity);
+    }
+
+    private List<Transaction> todays() {
+        List<Transaction> out = new ArrayList<>();
+        for (Object o : new ExpenseDatabase(app).getDailyTransactions(today, 1L))
+            if (o instanceof Transaction) out.add((Transaction) o);
+        return out;
+    }
+
+    /** Long-presses today's first entry in the daily tab and taps an item of the action bar it opens. */
+    private void dailyAction(MainActivity activity, int itemId) {
+        View record = ScreenText.find(page(activity, DailyFragment.class), R.id.daily_record_show);
+        assertNotNull("no entry in the daily tab", record);
+        record.performLongClick();
+        ScreenText.settle(activity);
+        assertTrue("no action " + itemId, clickActionItem(activity.getWindow().getDecorView(), itemId));
+        ScreenText.settle(activity);
+    }
+
+    private static boolean clickActionItem(View v, int itemId) {
+        if (v instanceof ActionMenuItemView && ((ActionMenuItemView) v).getItemData().getItemId() == itemId)
+            return v.performClick();
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickActionItem(g.getChildAt(i), itemId)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void startsOnTheDailyTabOfFourTabs() {
+        MainActivity activity = start();
+        MainBinding b = activity.getBinding();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(4, b.tabLayout.getTabCount());
+        assertEquals(app.getString(R.string.daily), String.valueOf(b.tabLayout.getTabAt(1).getText()));
+        assertEquals(app.getString(R.string.monthly), String.valueOf(b.tabLayout.getTabAt(2).getText()));
+        assertEquals(app.getString(R.string.yearly), String.valueOf(b.tabLayout.getTabAt(3).getText()));
+        assertEquals(1, b.tabLayout.getSelectedTabPosition());
+    }
+
+
+    @Test
+    public void anEmptyOrZeroAmountIsRefused() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "");
+        assertTrue(todays().isEmpty());
+        assertEquals("Lunch", activity.getBinding().editName.getText().toString());
+        activity.getBinding().editAmount.setText("0");
+        activity.getBinding().materialButton.performClick();
+        ScreenText.settle(activity);
+        assertTrue(todays().isEmpty());
+        assertEquals(app.getString(R.string.amountNotPositive),
+                String.valueOf(activity.getBinding().editAmount.getError()));
+    }
+
+
+
+
+
+
+    @Test
+    public void eachToolbarMenuItemOpensItsScreen() {
+        MainActivity activity = start();
+        int[] items = {R.id.action_settings, R.id.action_search, R.id.menu_categories, R.id.menu_help, R.id.menu_summary};
+        Class<?>[] screens = {SettingsActivity.class, SearchActivity.class, ChartActivity.class,
+                NeedHelpActivity.class, AccountBalanceActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            assertTrue(activity.getBinding().myToolbar.getMenu().performIdentifierAction(items[i], 0));
+            ScreenText.settle(activity);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("nothing opened for item " + i, started);
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+    }
+}
