@@ -56,6 +56,35 @@ public class ProfileScreensTest {
         new FinanceDatabase(RuntimeEnvironment.getApplication()).saveProfile(p);
     }
 
+    @Test
+    public void profileIsCreatedFromTheProfilesScreen() {
+        ActivityController<ManageProfileActivity> screen = Robolectric.buildActivity(ManageProfileActivity.class).setup();
+        ManageProfileActivity manage = screen.get();
+        ScreenText.settle(manage);
+        assertTrue(ComposeClick.click(manage.getWindow().getDecorView(), manage.getString(R.string.fabDescription)));
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        assertEquals(CreateProfileActivity.class.getName(), next.getComponent().getClassName());
+
+        CreateProfileActivity create = Robolectric.buildActivity(CreateProfileActivity.class, next).setup().get();
+        ((EditText) create.findViewById(ViewIds.input_2)).setText("Family");
+        ((EditText) create.findViewById(ViewIds.input_3)).setText("Home");
+        create.findViewById(ViewIds.button).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView avatars = ScreenText.find(picker.getWindow().getDecorView(), RecyclerView.class);
+        avatars.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY));
+        avatars.layout(0, 0, 900, 900);
+        // The second avatar's image takes the tap.
+        avatars.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.imageView).performClick();
+        create.findViewById(ViewIds.fab).performClick();
+        assertTrue(create.isFinishing());
+        assertEquals("pattern2", profile("Family").getProfileAvatar());
+
+        screen.pause().resume();
+        ScreenText.settle(manage);
+        List<String> texts = ScreenText.texts(manage.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Family"));
+    }
 
     @Test
     public void profileIsRenamedAndDeleted() {
