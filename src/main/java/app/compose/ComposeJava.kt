@@ -38,7 +38,6 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,9 +65,6 @@ import androidx.compose.ui.unit.dp
 @JvmName("dp")
 fun dp(value: Float): Dp = Dp(value)
 
-/** Color.Unspecified. */
-@JvmName("unspecifiedColor")
-fun unspecifiedColor(): Color = Color.Unspecified
 
 /** Color.toString() of a packed color, e.g. "Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
 @JvmName("colorToString")
@@ -209,9 +205,6 @@ fun <T, V> updaterSet(composer: Composer, value: V, block: T.(V) -> Unit) {
     Updater<T>(composer).set(value, block)
 }
 
-/** SkippableUpdater(composer), boxed, as the materializer lambda of modifierMaterializerOf takes it. */
-@JvmName("skippableUpdater")
-fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 
 // ---- modifiers -------------------------------------------------------------------------------
 

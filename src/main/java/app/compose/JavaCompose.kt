@@ -91,8 +91,7 @@ private fun textOverflow(raw: Int): TextOverflow = when (raw) {
 }
 
 /** Color.Unspecified (Color.Companion.getUnspecified-0d7_KjU). */
-@JvmName("unspecifiedColor")
-fun unspecifiedColorRaw(): Long = raw(Color.Unspecified)
+fun unspecifiedColor(): Long = raw(Color.Unspecified)
 
 /** Color.White (Color.Companion.getWhite-0d7_KjU). */
 fun whiteColor(): Long = raw(Color.White)
@@ -114,8 +113,7 @@ fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) {
 }
 
 /** SkippableUpdater.box-impl(SkippableUpdater.constructor-impl(composer)), for modifierMaterializerOf. */
-@JvmName("skippableUpdater")
-fun skippableUpdaterOf(composer: Composer): Any = SkippableUpdater<Any>(composer)
+fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
 
 // ---- modifiers and shapes ----------------------------------------------------------------------
 

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.compose.ComposeJava;
+import app.compose.JavaCompose;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -15,6 +15,6 @@ final class SystemSchemeSupplier extends Lambda implements Function0 {
     
     @Override
     public final ExtendedColors invoke() {
-        return new ExtendedColors(ComposeJava.unspecifiedColor(), ComposeJava.unspecifiedColor(), null);
+        return new ExtendedColors(JavaCompose.unspecifiedColor(), JavaCompose.unspecifiedColor(), null);
     }
 }

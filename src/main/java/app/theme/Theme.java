@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import app.compose.ComposeJava;
+import app.compose.JavaCompose;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
@@ -319,7 +320,7 @@ public abstract class Theme {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            materializer.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1105131213);
@@ -363,7 +364,7 @@ public abstract class Theme {
                     itemUpdater.updateRememberedValue(itemCompositeKeyHash);
                     itemUpdater.apply(itemCompositeKeyHash, itemSetCompositeKeyHash);
                 }
-                itemMaterializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+                itemMaterializer.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance itemColumnScope = ColumnScopeInstance.INSTANCE;
                 // The label is drawn before entering the item's Theme. Its color therefore comes

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.compose.ComposeJava;
+import app.compose.JavaCompose;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -100,7 +101,7 @@ public abstract class BannerKt {
                     updater.updateRememberedValue(compositeKeyHash);
                     updater.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                materializer.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+                materializer.invoke(JavaCompose.skippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Modifier textModifier = rowScope.weight(modifierCompanion, 0.9F, true);
