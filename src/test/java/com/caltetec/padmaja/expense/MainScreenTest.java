@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +35,7 @@ import app.chart.ExpenseEntrySheet;
 import app.chart.MonthlyFragment;
 import app.chart.NoteEditFragment;
 import app.chart.YearlyFragment;
+import app.expense.ui.ViewIds;
 import com.caltetec.padmaja.expense.activities.AccountBalanceActivity;
 import com.caltetec.padmaja.expense.activities.ChartActivity;
 import com.caltetec.padmaja.expense.activities.MainActivity;
@@ -44,6 +46,7 @@ import model.Transaction;
 
 /** The main screen (issue 9), each job started from MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class MainScreenTest {
     private Application app;
     private String today;
@@ -140,6 +143,94 @@ public class MainScreenTest {
 
 
 
+
+    @Test
+    public void quickAddShowsInDailyMonthlyAndYearly() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        assertEquals(1, todays().size());
+        assertEquals("", activity.getBinding().editName.getText().toString());
+        assertTrue(ScreenText.texts(page(activity, DailyFragment.class)).contains("Lunch"));
+        selectTab(activity, 2);
+        List<String> monthly = ScreenText.texts(page(activity, MonthlyFragment.class));
+        assertTrue(monthly.toString(), monthly.contains("Lunch") && ScreenText.anyContains(monthly, "12.50"));
+        selectTab(activity, 3);
+        List<String> yearly = ScreenText.texts(page(activity, YearlyFragment.class));
+        assertTrue(yearly.toString(), yearly.contains("12.50") && yearly.contains("-12.50"));
+    }
+
+    @Test
+    public void editingAnEntryInTheSheetSavesIt() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        dailyAction(activity, R.id.actionEdit);
+        ExpenseEntrySheet sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof ExpenseEntrySheet) sheet = (ExpenseEntrySheet) f;
+        assertNotNull("no edit sheet", sheet);
+        EditText amount = sheet.requireView().findViewById(ViewIds.form_input_1);
+        amount.setText("20");
+        sheet.requireView().findViewById(ViewIds.button2).performClick();
+        ScreenText.settle(activity);
+        assertEquals("20.00", todays().get(0).getAmount().replaceAll("[^0-9.]", ""));
+        assertTrue(ScreenText.anyContains(ScreenText.texts(page(activity, DailyFragment.class)), "20.00"));
+    }
+
+    @Test
+    public void nextAndPreviousDayChangeTheDailyList() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        View day = page(activity, DailyFragment.class);
+        String label = ((android.widget.TextView) day.findViewById(R.id.label1)).getText().toString();
+        day.findViewById(R.id.icon2).performClick();
+        ScreenText.settle(activity);
+        assertFalse(ScreenText.texts(day).contains("Lunch"));
+        assertNotEquals(label, ((android.widget.TextView) day.findViewById(R.id.label1)).getText().toString());
+        day.findViewById(R.id.icon1).performClick();
+        ScreenText.settle(activity);
+        assertTrue(ScreenText.texts(day).contains("Lunch"));
+    }
+
+    @Test
+    public void tappingADayInTheMonthlyTabOpensItInTheDailyTab() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        View day = page(activity, DailyFragment.class);
+        day.findViewById(R.id.icon2).performClick();
+        selectTab(activity, 2);
+        ScreenText.find(page(activity, MonthlyFragment.class), R.id.card_view_expense).performClick();
+        ScreenText.settle(activity);
+        assertEquals(1, activity.getBinding().tabLayout.getSelectedTabPosition());
+        assertTrue(ScreenText.texts(day).contains("Lunch"));
+    }
+
+    @Test
+    public void deletingThroughTheDailyActionModeRemovesTheEntry() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        dailyAction(activity, R.id.actionDelete);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenText.settle(activity);
+        assertTrue(todays().isEmpty());
+        assertFalse(ScreenText.texts(page(activity, DailyFragment.class)).contains("Lunch"));
+    }
+
+    @Test
+    public void aNoteWrittenInTheNotesTabIsSavedAndListed() {
+        MainActivity activity = start();
+        selectTab(activity, 0);
+        activity.getBinding().fab.performClick();
+        ScreenText.settle(activity);
+        EditText note = ScreenText.find(page(activity, NoteEditFragment.class), EditText.class);
+        assertNotNull("no note editor", note);
+        note.setText("Paid rent");
+        activity.getBinding().fab.performClick();
+        ScreenText.settle(activity);
+        assertEquals("Paid rent", new ExpenseDatabase(app).getNoteText(today));
+        assertTrue(ScreenText.texts(page(activity, NoteEditFragment.class)).contains("Paid rent"));
+    }
 
     @Test
     public void eachToolbarMenuItemOpensItsScreen() {
