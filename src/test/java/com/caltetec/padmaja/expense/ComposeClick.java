@@ -47,6 +47,17 @@ final class ComposeClick {
         return true;
     }
 
+    /** Like click, on the topmost window that shows label: Compose dialogs and menus open their own windows. */
+    static boolean clickInAnyWindow(String label) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            settle(windows.get(i));
+            if (click(windows.get(i), label)) return true;
+        }
+        return false;
+    }
+
     private static SemanticsNode find(View v, String label) {
         if (v instanceof RootForTest) {
             SemanticsNode found = find(((RootForTest) v).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);

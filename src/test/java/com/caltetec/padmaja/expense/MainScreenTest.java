@@ -8,7 +8,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -28,6 +30,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import model.Category;
 
 import app.binding.MainBinding;
 import app.chart.DailyFragment;
@@ -160,6 +169,38 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theCategoryPopupFiltersBySearchTextAndSetsThePickedCategory() {
+        TestScheduler debounce = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> debounce);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            MainActivity activity = start();
+            activity.getBinding().imageView2.performClick();
+            ScreenText.settle(activity);
+            GridView grid = activity.findViewById(R.id.category_grid);
+            int all = grid.getAdapter().getCount();
+            ((EditText) activity.findViewById(R.id.searchView)).setText("trav");
+            debounce.advanceTimeBy(300, TimeUnit.MILLISECONDS);
+            ScreenText.settle(activity);
+            grid = activity.findViewById(R.id.category_grid);
+            assertTrue(grid.getAdapter().getCount() > 0 && grid.getAdapter().getCount() < all);
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                String key = ((Category) grid.getAdapter().getItem(i)).getName();
+                int res = app.getResources().getIdentifier(key, "string", app.getPackageName());
+                assertTrue(key, (res == 0 ? key : app.getString(res)).toLowerCase(Locale.ROOT).contains("trav"));
+            }
+            grid.performItemClick(null, 0, 0);
+            ScreenText.settle(activity);
+            quickAdd(activity, "Train", "40");
+            assertEquals("travel", todays().get(0).getCategory().getName());
+        } finally {
+            RxJavaPlugins.reset();
+            RxAndroidPlugins.reset();
+        }
+    }
+
+    @Test
     public void editingAnEntryInTheSheetSavesIt() {
         MainActivity activity = start();
         quickAdd(activity, "Lunch", "12.5");
@@ -218,6 +259,27 @@ public class MainScreenTest {
     }
 
     @Test
+    public void tappingMoreEntriesInTheActionModeSelectsThemAll() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        quickAdd(activity, "Taxi", "30");
+        ViewGroup list = (ViewGroup) ScreenText.find(page(activity, DailyFragment.class), R.id.dayEntries);
+        List<View> records = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View record = ScreenText.find(list.getChildAt(i), R.id.daily_record_show);
+            if (record != null) records.add(record);
+        }
+        assertEquals(2, records.size());
+        records.get(0).performLongClick();
+        records.get(1).performClick();
+        ScreenText.settle(activity);
+        List<String> selected = new ArrayList<>();
+        for (Transaction t : DailyFragment.Companion.getDayAdapter().getTransactions()) selected.add(t.getName());
+        assertTrue(selected.toString(), selected.size() == 2 && selected.containsAll(java.util.Arrays.asList("Lunch", "Taxi")));
+        assertFalse("edit is for one entry", clickActionItem(activity.getWindow().getDecorView(), R.id.actionEdit));
+    }
+
+    @Test
     public void aNoteWrittenInTheNotesTabIsSavedAndListed() {
         MainActivity activity = start();
         selectTab(activity, 0);
@@ -230,6 +292,17 @@ public class MainScreenTest {
         ScreenText.settle(activity);
         assertEquals("Paid rent", new ExpenseDatabase(app).getNoteText(today));
         assertTrue(ScreenText.texts(page(activity, NoteEditFragment.class)).contains("Paid rent"));
+    }
+
+    @Test
+    public void theBannerHidesWhenDismissedAndStaysHidden() {
+        MainActivity activity = start();
+        String banner = app.getString(R.string.prominent_content);
+        assertTrue(ScreenText.texts(activity.getWindow().getDecorView()).contains(banner));
+        assertTrue(ComposeClick.click(activity.getWindow().getDecorView(), "Close"));
+        ScreenText.settle(activity);
+        assertFalse(ScreenText.texts(activity.getWindow().getDecorView()).contains(banner));
+        assertFalse(ScreenText.texts(start().getWindow().getDecorView()).contains(banner));
     }
 
     @Test
