@@ -12,11 +12,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import app.category2.ThemeColors;
+import com.caltetec.padmaja.expense.activities.ImportActivity;
+import com.caltetec.padmaja.expense.activities.MainActivity;
+
 public class BackUpImportActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(ThemeHelper.getThemeId(getBaseContext()));
+        ThemeColors.ColorResolver.applyActivityTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.look_for_local_backup);
 
@@ -73,7 +77,7 @@ public class BackUpImportActivity extends AppCompatActivity {
                                 @Override
                                 public void onImportCompleted(int itemsImported) {
                                     Toast.makeText(getBaseContext(), "completed " + itemsImported, Toast.LENGTH_LONG).show();
-                                    startActivity(new Intent(getBaseContext(), MainActivity2.class));
+                                    startActivity(new Intent(getBaseContext(), MainActivity.class));
                                     getSharedPreferences("com.mycompany.myAppName", 0).edit().putBoolean("firstRun", false).commit();
                                     finish();
                                 }
@@ -86,7 +90,7 @@ public class BackUpImportActivity extends AppCompatActivity {
                         public void onClick(DialogInterface dialog, int id) {
                             Toast.makeText(getApplicationContext(), "BackUp not imported", Toast.LENGTH_LONG).show();
                             getSharedPreferences("com.mycompany.myAppName", 0).edit().putBoolean("firstRun", false).commit();
-                            startActivity(new Intent(getBaseContext(), MainActivity2.class));
+                            startActivity(new Intent(getBaseContext(), MainActivity.class));
                             finish();
                         }
                     });

@@ -42,8 +42,7 @@ public class BackupAndRestore {
 
                 File currentDB = context.getDatabasePath("expdb");
                 if (!currentDB.exists()) {
-                    VaravuSelavu varavuSelavuObj = new VaravuSelavu(context);
-                    varavuSelavuObj.getReadableDatabase();
+                    new ExpenseDatabase(context).getReadableDatabase();
                 }
                 Toast.makeText(context, "exists " + currentDB.getAbsolutePath(), Toast.LENGTH_LONG);
                 String backupDBPath = String.format("%s.bak", "expdb");

@@ -3,22 +3,31 @@ package com.caltetec.padmaja.expense;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.caltetec.padmaja.expense.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The daily reminder notification and the category guide screen. */
+/** The daily reminder notification, the category guide screen and the local backup. */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
 
@@ -39,5 +48,41 @@ public class OlderScreensTest {
         assertEquals(17, list.getAdapter().getCount());
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.name);
         assertEquals(activity.getString(R.string.auto_and_transport), name.getText().toString());
+    }
+    private static int transactionsNamed(Context context, String name) {
+        int n = 0;
+        for (Object o : new ExpenseDatabase(context).getDailyTransactions("2024-04-01", 1L))
+            if (o instanceof model.Transaction && name.equals(((model.Transaction) o).getName())) n++;
+        return n;
+    }
+
+    @Test
+    public void localBackupIsWrittenAndRestoredFromTheBackupScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ExpenseDatabase db = new ExpenseDatabase(app);
+        for (String name : new String[]{"Lunch", "Taxi"}) {
+            model.Transaction t = new model.Transaction();
+            t.setName(name);
+            t.setAmount("500");
+            t.setDate("2024-04-01");
+            t.setType(1);
+            t.setFromAccount(1);
+            t.setOtherBankIndicator("n");
+            db.insertTransaction(t);
+            if (name.equals("Lunch")) BackupAndRestore.exportDB(app);
+        }
+        assertTrue(BackupHelper.backupExists());
+        assertEquals(1, transactionsNamed(app, "Taxi"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BackUpImportActivity activity = Robolectric.buildActivity(BackUpImportActivity.class).setup().get();
+        activity.findViewById(R.id.findBackup).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, transactionsNamed(app, "Lunch"));
+        assertEquals(0, transactionsNamed(app, "Taxi"));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
