@@ -29,7 +29,7 @@ public class AlarmSet {
 		intent.putExtra("requestcode", TWO_AM_ALARM_REQUEST);
 
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context,
-				TWO_AM_ALARM_REQUEST, intent, 0);
+				TWO_AM_ALARM_REQUEST, intent, PendingIntent.FLAG_IMMUTABLE);
 		// set the alarm for particular time
 		alarmManager.setInexactRepeating(AlarmManager.RTC,
 				calendar.getTimeInMillis(),
