@@ -201,6 +201,23 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theYearlyTabMovesToAnotherYearAndBack() {
+        MainActivity activity = start();
+        quickAdd(activity, "Lunch", "12.5");
+        selectTab(activity, 3);
+        View year = page(activity, YearlyFragment.class);
+        String thisYear = today.substring(0, 4);
+        year.findViewById(R.id.headerStartIcon).performClick();
+        ScreenText.settle(activity);
+        List<String> next = ScreenText.texts(year);
+        assertTrue(next.toString(), next.contains(String.valueOf(Integer.parseInt(thisYear) + 1)) && !next.contains("12.50"));
+        year.findViewById(R.id.headerEndIcon).performClick();
+        ScreenText.settle(activity);
+        List<String> back = ScreenText.texts(year);
+        assertTrue(back.toString(), back.contains(thisYear) && back.contains("12.50"));
+    }
+
+    @Test
     public void editingAnEntryInTheSheetSavesIt() {
         MainActivity activity = start();
         quickAdd(activity, "Lunch", "12.5");
