@@ -19,10 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 
+import app.chart.SettingsFragment;
 import com.caltetec.padmaja.expense.activities.ExportDatabaseExcelActivity;
+import com.caltetec.padmaja.expense.activities.SettingsActivity;
 import model.Transaction;
 
-/** Export to Excel: the transactions go through a CSV into an .xls that is shared. */
+/** Export to Excel, opened from the settings: the transactions go through a CSV into an .xls that is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportTest {
 
@@ -38,7 +40,12 @@ public class ExportTest {
         t.setOtherBankIndicator("n");
         new ExpenseDatabase(context).insertTransaction(t);
 
-        ExportDatabaseExcelActivity activity = Robolectric.buildActivity(ExportDatabaseExcelActivity.class).setup().get();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ((SettingsFragment) settings.getSupportFragmentManager().findFragmentById(app.expense.ui.ViewIds.fragmentContainer))
+                .findPreference("export_excel").performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(ExportDatabaseExcelActivity.class.getName(), opened.getComponent().getClassName());
+        ExportDatabaseExcelActivity activity = Robolectric.buildActivity(ExportDatabaseExcelActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle(); // the rewarded ad fails to load: the export button shows
         File dir = new File(context.getCacheDir(), "daytoday");
         activity.onClick(activity.findViewById(app.expense.ui.ViewIds.monthButton2));
