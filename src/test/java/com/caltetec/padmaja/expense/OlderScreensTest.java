@@ -49,6 +49,17 @@ public class OlderScreensTest {
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.name);
         assertEquals(activity.getString(R.string.auto_and_transport), name.getText().toString());
     }
+    private static void insert(Context context, String name) {
+        model.Transaction t = new model.Transaction();
+        t.setName(name);
+        t.setAmount("500");
+        t.setDate("2024-04-01");
+        t.setType(1);
+        t.setFromAccount(1);
+        t.setOtherBankIndicator("n");
+        new ExpenseDatabase(context).insertTransaction(t);
+    }
+
     private static int transactionsNamed(Context context, String name) {
         int n = 0;
         for (Object o : new ExpenseDatabase(context).getDailyTransactions("2024-04-01", 1L))
@@ -59,18 +70,9 @@ public class OlderScreensTest {
     @Test
     public void localBackupIsWrittenAndRestoredFromTheBackupScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        ExpenseDatabase db = new ExpenseDatabase(app);
-        for (String name : new String[]{"Lunch", "Taxi"}) {
-            model.Transaction t = new model.Transaction();
-            t.setName(name);
-            t.setAmount("500");
-            t.setDate("2024-04-01");
-            t.setType(1);
-            t.setFromAccount(1);
-            t.setOtherBankIndicator("n");
-            db.insertTransaction(t);
-            if (name.equals("Lunch")) BackupAndRestore.exportDB(app);
-        }
+        insert(app, "Lunch");
+        BackupAndRestore.exportDB(app);
+        insert(app, "Taxi");
         assertTrue(BackupHelper.backupExists());
         assertEquals(1, transactionsNamed(app, "Taxi"));
 
