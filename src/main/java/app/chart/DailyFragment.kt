@@ -87,7 +87,7 @@ class DailyFragment : Fragment() {
         binding.dayLayout.setActivity(activity as AppCompatActivity)
         binding.dayLayout.setOnMonthChangedListener(object : DateChangeListener {
             override fun onDateChanged(currentDate: Date) {
-                viewModel!!.setDate(currentDate)
+                viewModel!!.setStartDate(currentDate)
                 reloadData(context)
             }
         })

@@ -289,7 +289,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             }
 
             override fun onCancelled(errorCode: Int) {
-                onAppLockUnsupported(localObject = this@SettingsFragment)
+                requireActivity().runOnUiThread { onAppLockUnsupported(localObject = this@SettingsFragment) }
             }
 
             override fun onSuccess() {

@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import ac.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public final class LetterDrawable extends Drawable {
 

@@ -32,6 +32,8 @@ import app.expense.ui.FloatingPopup;
 import com.caltetec.padmaja.expense.activities.BaseAppCompatActivity;
 import com.caltetec.padmaja.expense.activities.ChartPDFPreviewActivity;
 import model.Category;
+import model.DailyTotal;
+import com.caltetec.padmaja.expense.activities.CustomCategoryActivity;
 
 public class CategorizeActivity extends BaseAppCompatActivity implements SelectableAdapter.SelectionCallback {
 
@@ -137,7 +139,8 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
 
             alertDialog = alertDialogBuilder.create();
             alertDialog.show();
-            startActivity(new Intent(this, ChartPDFPreviewActivity.class).putExtra("preview", pdfGenerator.buildTransactionListHtml(reportList)));
+            DailyTotal header = (DailyTotal) reportList.get(0);
+            startActivity(new Intent(this, ChartPDFPreviewActivity.class).putExtra("preview", pdfGenerator.buildCategoryReportHtml(reportList, categoryId, header.getLabel(), header.getAmount())));
             alertDialog.cancel();
         }
     }
@@ -219,6 +222,10 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
                             @Override
                             public void onItemClick(AdapterView<?> parent, View itemView, int position, long id) {
                                 Category currCategoryItem = (Category) parent.getAdapter().getItem(position);
+                                if (currCategoryItem.getId() == 9999L) {
+                                    startActivity(new Intent(CategorizeActivity.this, CustomCategoryActivity.class));
+                                    return;
+                                }
                                 new ExpenseDatabase(getBaseContext()).moveTransactionsToCategory(selectedIds, currCategoryItem.getId());
                                 try {
                                     reloadItems();

@@ -250,6 +250,17 @@ public class MainScreenTest {
     }
 
     @Test
+    public void quickAddSavesOnTheDayThatTheDailyTabShows() {
+        MainActivity activity = start();
+        View day = page(activity, DailyFragment.class);
+        day.findViewById(R.id.icon2).performClick();
+        ScreenText.settle(activity);
+        quickAdd(activity, "Lunch", "12.5");
+        assertTrue(todays().isEmpty());
+        assertTrue(ScreenText.texts(day).contains("Lunch"));
+    }
+
+    @Test
     public void tappingADayInTheMonthlyTabOpensItInTheDailyTab() {
         MainActivity activity = start();
         quickAdd(activity, "Lunch", "12.5");

@@ -1,6 +1,7 @@
 package com.caltetec.padmaja.expense;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -33,6 +34,8 @@ import java.util.Set;
 
 import account.list.AccountInfo;
 import account.list.FinanceDatabase;
+import com.caltetec.padmaja.expense.activities.ChartPDFPreviewActivity;
+import com.caltetec.padmaja.expense.activities.CustomCategoryActivity;
 import com.caltetec.padmaja.expense.activities.SearchActivity;
 import com.caltetec.padmaja.expense.customviews.AccountSelector;
 import com.caltetec.padmaja.expense.customviews.AccountSelectorListener;
@@ -204,5 +207,59 @@ public class SearchScreensTest {
         for (Object o : moved) found |= o instanceof Transaction && "Taxi".equals(((Transaction) o).getName());
         assertTrue(found);
         assertEquals(0, db.getUncategorisedCount("where", 1, 1L));
+    }
+
+    /** Adds a custom expense category and returns it. */
+    private Category addCategory(String name) {
+        ExpenseDatabase db = new ExpenseDatabase(context);
+        db.addCategory(name, 1);
+        for (Object o : db.getCategories(1, false)) {
+            if (name.equals(((Category) o).getName())) return (Category) o;
+        }
+        throw new AssertionError(name + " not saved");
+    }
+
+    /** Searches for a category's name and taps its row, which opens the categorize screen. */
+    private CategorizeActivity openCategoryFromSearch(String name) {
+        SearchActivity activity = search(name);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        int position = 0;
+        while (!(TransactionAdapter.Companion.getSearchArrayFiltered().get(position) instanceof Category)) position++;
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        row.itemView.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        CategorizeActivity categorize = Robolectric.buildActivity(CategorizeActivity.class, next).setup().get();
+        ScreenText.settle(categorize);
+        return categorize;
+    }
+
+    @Test
+    public void printingACategoryPreviewsItsItemsAndTotal() {
+        add("Taxi", today, 1, addCategory("Commute"));
+        CategorizeActivity activity = openCategoryFromSearch("Commute");
+        activity.findViewById(R.id.fab).performClick();
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChartPDFPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        String html = preview.getStringExtra("preview");
+        assertTrue(html, html.contains("Taxi") && html.contains("12.50"));
+    }
+
+    @Test
+    public void theAddNewTileOfTheCategorizePopupOpensTheCustomCategoryScreen() {
+        Category commute = addCategory("Commute");
+        add("Taxi", today, 1, commute);
+        CategorizeActivity activity = openCategoryFromSearch("Commute");
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performLongClick();
+        ScreenText.settle(activity);
+        ScreenText.find(activity.getWindow().getDecorView(), R.id.categorize).performClick();
+        ScreenText.settle(activity);
+        GridView grid = activity.findViewById(R.id.category_grid);
+        int last = grid.getAdapter().getCount() - 1;
+        assertEquals(9999L, ((Category) grid.getAdapter().getItem(last)).getId());
+        grid.performItemClick(null, last, last);
+        ScreenText.settle(activity);
+        assertEquals(CustomCategoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, new ExpenseDatabase(context).getCategoryTransactions("where", commute.getId(), 1, 1L).size() - 1);
     }
 }

@@ -1,11 +1,15 @@
 package com.caltetec.padmaja.expense;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 
@@ -19,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.chart.SettingsFragment;
@@ -70,5 +78,24 @@ public class SettingsScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("EUR - Euro", new SettingsStore(activity).getString(SettingsStore.ChangeKey.SYSTEM_CURRENCY));
         assertEquals("EUR - Euro", currency.getSummary().toString());
+    }
+
+    @Test
+    public void cancellingTheAppLockPromptMarksTheLockUnsupported() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Preference lock = open(activity).findPreference("app_lock");
+        lock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        // the cancel callback runs on the lock's own executor
+        for (int i = 0; i < 100 && lock.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(lock.isEnabled());
+        assertEquals("This device does not support Applock feature", String.valueOf(lock.getSummary()));
     }
 }

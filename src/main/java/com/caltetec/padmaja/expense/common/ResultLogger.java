@@ -2,20 +2,20 @@ package com.caltetec.padmaja.expense.common;
 
 import android.util.Log;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-final class ResultLogger implements b_2 {
+final class ResultLogger implements ActivityResultCallback<Object> {
     public static final ResultLogger INSTANCE = new ResultLogger();
 
     @Override
-    public void a(Object obj) {
-      final a_2 result = (a_2) obj;
+    public void onActivityResult(Object obj) {
+      final ActivityResult result = (ActivityResult) obj;
       logResult(result);
     }
 
-  public final void logResult(a_2 result) {
-      Log.d("result.data ",  String.valueOf(result.b()));
-      result.b();
+  public final void logResult(ActivityResult result) {
+      Log.d("result.data ",  String.valueOf(result.getData()));
+      result.getData();
   }
 }
