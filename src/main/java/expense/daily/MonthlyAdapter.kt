@@ -86,7 +86,7 @@ private var theme: Resources.Theme = context.theme
             holder.expenseTable.addView(createRow(summary, true))
         }
         holder.openingBalanceView.text=if (balanceSummary.openingBalance != "0") context!!.getString(StringIds.opening_balance)+" = "+balanceSummary.openingBalance else ""
-        holder.savingsView.text= if(isIncome) context!!.getString(StringIds.total_income )+" = "+balanceSummary.balance else context!!.getString(StringIds.total_expense )+" = "+balanceSummary.savings
+        holder.savingsView.text= if(isIncome) context!!.getString(StringIds.balance)+" = "+balanceSummary.balance else context!!.getString(StringIds.savings)+" = "+balanceSummary.savings
 
         holder.cardView.isChecked = getSelection().get(position, false)
     }

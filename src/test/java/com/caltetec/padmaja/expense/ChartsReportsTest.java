@@ -15,6 +15,9 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewProvider;
+import android.widget.AutoCompleteTextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -102,6 +105,21 @@ public class ChartsReportsTest {
 
         PieChart pie = activity.findViewById(R.id.pieChart);
         assertEquals(2, pie.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void theYearPeriodShowsTheYearsFiguresByMonth() {
+        addMonth(new SimpleDateFormat("yyyy", Locale.US).format(new Date()) + "-03");
+        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, new Intent(context, ChartActivity.class)).setup().get();
+        ScreenText.settle(activity);
+        AutoCompleteTextView periods = (AutoCompleteTextView) ((TextInputLayout) activity.findViewById(R.id.inputLayout)).getEditText();
+        assertEquals(5, periods.getAdapter().getCount());
+        periods.getOnItemClickListener().onItemClick(null, periods, 2, 2);
+        ScreenText.settle(activity);
+
+        BarDataSet expense = ((BarChart) activity.findViewById(R.id.barChart)).getData().getDataSetByIndex(0);
+        assertEquals(12, expense.getEntryCount());
+        assertArrayEquals(new float[]{4.00f, 7.25f}, expense.getEntryForIndex(2).getYVals(), 0.001f);
     }
 
     private static String previewHtml(PDFPreviewActivityMultiple activity) throws InterruptedException {

@@ -104,6 +104,7 @@ public class DriveBackupTest {
         context.deleteDatabase("expdb");
 
         ImportActivity activity = Robolectric.buildActivity(ImportActivity.class).setup().get();
+        assertTrue(activity.findViewById(ViewIds.detailSecondaryButton).isShown());
         activity.findViewById(ViewIds.detailSecondaryButton).performClick();
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, signIn);
