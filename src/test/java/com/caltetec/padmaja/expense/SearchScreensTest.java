@@ -170,11 +170,7 @@ public class SearchScreensTest {
     @Test
     public void recategorizingMovesTheItemToTheChosenCategory() {
         ExpenseDatabase db = new ExpenseDatabase(context);
-        db.addCategory("Travel", 1);
-        Category travel = null;
-        for (Object o : db.getCategories(1, false)) {
-            if ("Travel".equals(((Category) o).getName())) travel = (Category) o;
-        }
+        Category travel = addCategory("Travel");
         add("Taxi", today, 1, null);
         Intent intent = new Intent(context, CategorizeActivity.class)
                 .putExtra("dateExtra", "where")
