@@ -2,8 +2,10 @@ package app.expense.ui;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
 
 import com.caltetec.padmaja.expense.ExpenseDatabase;
+import com.caltetec.padmaja.expense.activities.CustomCategoryActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -55,7 +57,8 @@ public final class DeleteDialogHelper {
         int type = !items.isEmpty() && items.get(0) instanceof Transaction ? ((Transaction) items.get(0)).getType() : 0;
         popup.setOnItemClickListener((parent, view, position, id) -> {
             Category category = (Category) parent.getAdapter().getItem(position);
-            if (category.getId() == 9999L) { // the "add new category" entry is not a category
+            if (category.getId() == 9999L) { // the "add new category" entry opens the custom category screen
+                context.startActivity(new Intent(context, CustomCategoryActivity.class));
                 return;
             }
             new ExpenseDatabase(context).moveTransactionsToCategory(transactionIds(items), category.getId());

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
+import app.chart.SettingsFragment
 import app.expense.ui.LayoutIds
 import app.expense.ui.ViewIds
 
@@ -43,8 +44,12 @@ class LastBackupPreference(context: Context, attrs: AttributeSet?) : Preference(
         super.onBindViewHolder(holder)
         holder.findViewById(ViewIds.backupButton).setOnClickListener(clickListener)
         holder.findViewById(ViewIds.backupProgress).visibility = if (inProgress) View.VISIBLE else View.GONE
-        if (infoText != null) (holder.findViewById(android.R.id.summary) as TextView).apply {
-            text = infoText
+        (holder.findViewById(android.R.id.summary) as TextView).apply {
+            text = infoText ?: String.format(
+                context.getString(R.string.last_backup),
+                SettingsFragment.formatBackupTime(context.applicationContext),
+                SettingsStore(context).getString(SettingsStore.ChangeKey.FILE_SIZE)
+            )
             visibility = View.VISIBLE
         }
     }

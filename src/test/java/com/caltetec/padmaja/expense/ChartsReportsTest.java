@@ -13,10 +13,14 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewProvider;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
+import com.google.android.material.datepicker.DateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.github.mikephil.charting.charts.BarChart;
@@ -38,9 +42,11 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import account.list.AccountInfo;
 import account.list.FinanceDatabase;
+import app.expense.ui.ViewIds;
 import com.caltetec.padmaja.expense.activities.ChartActivity;
 import com.caltetec.padmaja.expense.activities.ChartPDFPreviewActivity;
 import com.caltetec.padmaja.expense.activities.PDFPreviewActivityMultiple;
@@ -120,6 +126,31 @@ public class ChartsReportsTest {
         BarDataSet expense = ((BarChart) activity.findViewById(R.id.barChart)).getData().getDataSetByIndex(0);
         assertEquals(12, expense.getEntryCount());
         assertArrayEquals(new float[]{4.00f, 7.25f}, expense.getEntryForIndex(2).getYVals(), 0.001f);
+    }
+
+    @Test
+    public void theRangePeriodShowsTheRangesTotals() throws Exception {
+        add("Lunch", "400", "2024-03-05", 1, "eating_out", 1);
+        add("Taxi", "725", "2024-03-20", 1, "auto_and_transport", 1);
+        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, new Intent(context, ChartActivity.class)).setup().get();
+        ScreenText.settle(activity);
+        AutoCompleteTextView periods = (AutoCompleteTextView) ((TextInputLayout) activity.findViewById(R.id.inputLayout)).getEditText();
+        periods.getOnItemClickListener().onItemClick(null, periods, 3, 3);
+        activity.findViewById(R.id.yearText).performClick();
+        ScreenText.settle(activity);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("Date Picker");
+        DateSelector<?> range = ReflectionHelpers.getField(picker, "dateSelector");
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        range.select(utc.parse("2024-03-01").getTime());
+        range.select(utc.parse("2024-03-10").getTime());
+        ((View) ReflectionHelpers.getField(picker, "confirmButton")).performClick();
+        ScreenText.settle(activity);
+
+        PieChart pie = activity.findViewById(R.id.pieChart);
+        assertEquals(1, pie.getData().getDataSetByIndex(0).getEntryCount());
+        String total = ((TextView) activity.findViewById(ViewIds.pieSubtitleText)).getText().toString();
+        assertTrue(total, total.contains("4.00"));
     }
 
     private static String previewHtml(PDFPreviewActivityMultiple activity) throws InterruptedException {

@@ -253,6 +253,7 @@ public class SearchScreensTest {
         GridView grid = activity.findViewById(R.id.category_grid);
         int last = grid.getAdapter().getCount() - 1;
         assertEquals(9999L, ((Category) grid.getAdapter().getItem(last)).getId());
+        assertTrue(ScreenText.texts(grid.getAdapter().getView(last, null, grid)).contains("Add new"));
         grid.performItemClick(null, last, last);
         ScreenText.settle(activity);
         assertEquals(CustomCategoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -81,6 +81,17 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void reopenedSettingsShowTheLastBackupsTimeAndSize() {
+        SettingsStore store = new SettingsStore(RuntimeEnvironment.getApplication());
+        store.putString(SettingsStore.ChangeKey.GOOGLE_BACKUP_TIME, "05 March 2024,10:30 am");
+        store.putString(SettingsStore.ChangeKey.FILE_SIZE, "56 KB");
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ScreenText.settle(activity);
+        assertTrue(ScreenText.anyContains(ScreenText.texts(activity.getWindow().getDecorView()), "05 March 2024"));
+        assertTrue(ScreenText.anyContains(ScreenText.texts(activity.getWindow().getDecorView()), "(56 KB)"));
+    }
+
+    @Test
     public void cancellingTheAppLockPromptMarksTheLockUnsupported() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));

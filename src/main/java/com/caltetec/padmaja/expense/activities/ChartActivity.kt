@@ -174,6 +174,7 @@ class ChartActivity : BaseAppCompatActivity() {
             endDate = ThemeColors.removeTimeZoneOffset(selection.second)
             binding.yearText.text = dateFormatter.formatDate(startDate, DateHelper.DATE_FORMAT)
             binding.titleText.text = dateFormatter.formatDate(endDate, DateHelper.DATE_FORMAT)
+            viewModel.dateClause = buildDateRangeClause(buildPeriodPattern())
             viewModel.uncategorisedDateClause = buildDateLikeClause()
             viewModel.datePattern.value = buildPeriodPattern()
         }
