@@ -103,14 +103,14 @@ public abstract class YearlyViews {
       Modifier labelModifier = JavaCompose.padding(rowScope.weight(modifierCompanion, 0.3F, true), 0.0F, 0.0F, 1, 0.0F);
       MaterialTheme theme = MaterialTheme.INSTANCE;
       int themeFlags = MaterialTheme.$stable;
-      long labelColor = JavaCompose.surfaceBright(theme.getColorScheme(composer, themeFlags | 0));
+      long labelColor = JavaCompose.primary(theme.getColorScheme(composer, themeFlags | 0));
       long labelSize = TextUnitKt.getSp(13.5);
       Intrinsics.checkNotNullExpressionValue(text1, "getString(R.string.carried_forward)");
       JavaCompose.Text(text1, labelModifier, labelColor, labelSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 3072, 3072, 122864);
       String amount = total.getCarryForward();
       Modifier amountModifier = rowScope.weight(modifierCompanion, 0.3F, true);
       int textAlign = JavaCompose.textAlignEnd();
-      JavaCompose.Text(amount, amountModifier, JavaCompose.surfaceBright(theme.getColorScheme(composer, themeFlags | 0)), TextUnitKt.getSp(13.5), null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
+      JavaCompose.Text(amount, amountModifier, JavaCompose.primary(theme.getColorScheme(composer, themeFlags | 0)), TextUnitKt.getSp(13.5), null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130544);
       composer.endReplaceableGroup();
       composer.endNode();
       composer.endReplaceableGroup();

@@ -102,7 +102,6 @@ fun textAlignEnd(): Int = TextAlign.End.value
 // ColorScheme getters (getPrimary-0d7_KjU, ...).
 fun primary(scheme: ColorScheme): Long = raw(scheme.primary)
 fun surface(scheme: ColorScheme): Long = raw(scheme.surface)
-fun surfaceBright(scheme: ColorScheme): Long = raw(scheme.surfaceBright)
 fun tertiaryContainer(scheme: ColorScheme): Long = raw(scheme.tertiaryContainer)
 
 // ---- layout nodes (the inline bodies of Row, Column and Box) ---------------------------------
