@@ -95,12 +95,22 @@ public class ChartsReportsTest {
         add("Taxi", "725", month + "-05", 1, "auto_and_transport", walletId);
     }
 
+    private ChartActivity start() {
+        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, new Intent(context, ChartActivity.class)).setup().get();
+        ScreenText.settle(activity);
+        return activity;
+    }
+
+    /** The period dropdown: day, month, year, range, all. */
+    private static AutoCompleteTextView periods(ChartActivity activity) {
+        return (AutoCompleteTextView) ((TextInputLayout) activity.findViewById(R.id.inputLayout)).getEditText();
+    }
+
     @Test
     public void monthChartShowsABarPerAccountAndASlicePerCategory() {
         addMonth(new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date()));
 
-        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, new Intent(context, ChartActivity.class)).setup().get();
-        ScreenText.settle(activity);
+        ChartActivity activity = start();
 
         BarChart bars = activity.findViewById(R.id.barChart);
         BarDataSet expense = bars.getData().getDataSetByIndex(0);
@@ -116,9 +126,8 @@ public class ChartsReportsTest {
     @Test
     public void theYearPeriodShowsTheYearsFiguresByMonth() {
         addMonth(new SimpleDateFormat("yyyy", Locale.US).format(new Date()) + "-03");
-        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, new Intent(context, ChartActivity.class)).setup().get();
-        ScreenText.settle(activity);
-        AutoCompleteTextView periods = (AutoCompleteTextView) ((TextInputLayout) activity.findViewById(R.id.inputLayout)).getEditText();
+        ChartActivity activity = start();
+        AutoCompleteTextView periods = periods(activity);
         assertEquals(5, periods.getAdapter().getCount());
         periods.getOnItemClickListener().onItemClick(null, periods, 2, 2);
         ScreenText.settle(activity);
@@ -132,9 +141,8 @@ public class ChartsReportsTest {
     public void theRangePeriodShowsTheRangesTotals() throws Exception {
         add("Lunch", "400", "2024-03-05", 1, "eating_out", 1);
         add("Taxi", "725", "2024-03-20", 1, "auto_and_transport", 1);
-        ChartActivity activity = Robolectric.buildActivity(ChartActivity.class, new Intent(context, ChartActivity.class)).setup().get();
-        ScreenText.settle(activity);
-        AutoCompleteTextView periods = (AutoCompleteTextView) ((TextInputLayout) activity.findViewById(R.id.inputLayout)).getEditText();
+        ChartActivity activity = start();
+        AutoCompleteTextView periods = periods(activity);
         periods.getOnItemClickListener().onItemClick(null, periods, 3, 3);
         activity.findViewById(R.id.yearText).performClick();
         ScreenText.settle(activity);

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import app.chart.SettingsFragment;
 import app.expense.ui.ViewIds;
 import com.caltetec.padmaja.expense.activities.MainActivity;
@@ -87,8 +89,9 @@ public class SettingsScreenTest {
         store.putString(SettingsStore.ChangeKey.FILE_SIZE, "56 KB");
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         ScreenText.settle(activity);
-        assertTrue(ScreenText.anyContains(ScreenText.texts(activity.getWindow().getDecorView()), "05 March 2024"));
-        assertTrue(ScreenText.anyContains(ScreenText.texts(activity.getWindow().getDecorView()), "(56 KB)"));
+        List<String> texts = ScreenText.texts(activity.getWindow().getDecorView());
+        assertTrue(ScreenText.anyContains(texts, "05 March 2024"));
+        assertTrue(ScreenText.anyContains(texts, "(56 KB)"));
     }
 
     @Test
