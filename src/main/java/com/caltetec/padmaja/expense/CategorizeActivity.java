@@ -31,9 +31,9 @@ import app.category2.ThemeColors;
 import app.expense.ui.FloatingPopup;
 import com.caltetec.padmaja.expense.activities.BaseAppCompatActivity;
 import com.caltetec.padmaja.expense.activities.ChartPDFPreviewActivity;
+import com.caltetec.padmaja.expense.activities.CustomCategoryActivity;
 import model.Category;
 import model.DailyTotal;
-import com.caltetec.padmaja.expense.activities.CustomCategoryActivity;
 
 public class CategorizeActivity extends BaseAppCompatActivity implements SelectableAdapter.SelectionCallback {
 
