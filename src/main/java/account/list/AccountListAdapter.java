@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltetec.padmaja.expense.multipleAccounts.views.AccountListView;
 
-import kotlin.text.StringsKt;
 
 import expense.daily.SelectableAdapter;
 
@@ -268,7 +267,9 @@ public final class AccountListAdapter extends SelectableAdapter {
             }
 
             List<Integer> list = CollectionsKt.filterNotNull(selectedIndices);
-            toggleAt(list.get(0));
+            if (!list.isEmpty()) {
+                toggleAt(list.get(0));
+            }
         } else {
             clearSelection();
         }
@@ -306,7 +307,7 @@ public final class AccountListAdapter extends SelectableAdapter {
         String acctBank = accountInfo.getBankName();
 
         // The built-in default entries are shown with their localized labels.
-        if (StringsKt.contains(accountInfo.getAccountName(), "Primary Account", false)) {
+        if ("Primary Account".equals(accountInfo.getAccountName())) {
             acctName =
                     context.getString(
                             context.getResources()
@@ -315,7 +316,7 @@ public final class AccountListAdapter extends SelectableAdapter {
                                             "string",
                                             context.getPackageName()));
         }
-        if (StringsKt.contains(accountInfo.getBankName(), "Primary Bank", false)) {
+        if ("Primary Bank".equals(accountInfo.getBankName())) {
             acctBank =
                     context.getString(
                             context.getResources()
