@@ -89,6 +89,7 @@ public final class FinanceDatabase {
         try {
             Cursor cursor = database.rawQuery("delete from account where account_id=" + accountId, null);
             cursor.moveToNext();
+            cursor.close();
         } catch (Exception e) {
         }
     }
@@ -98,8 +99,10 @@ public final class FinanceDatabase {
         try {
             Cursor cursor2 = database.rawQuery("delete from account where profile_id=" + profileId, null);
             cursor2.moveToFirst();
+            cursor2.close();
             Cursor cursor = database.rawQuery("delete from profile where profile_id=" + profileId, null);
             cursor.moveToNext();
+            cursor.close();
         } catch (Exception e) {
         }
     }
@@ -204,9 +207,11 @@ public final class FinanceDatabase {
             fromTableRow.setAccountType(cursor2.getString(cursor2.getColumnIndex("account_balance")));
             fromTableRow.setPrimaryFlag(cursor2.getString(cursor2.getColumnIndex("default_indicator")));
             fromTableRow.setAccountNumber(cursor2.getString(cursor2.getColumnIndex("account_color")));
+            cursor2.close();
             database.close();
             return fromTableRow;
         } else {
+            cursor2.close();
             database.close();
             return null;
         }
@@ -344,8 +349,10 @@ public final class FinanceDatabase {
         }
 
         cursorTable.close();
-        String query = "select _id,text,date from notes where date like ? order by date(date) asc";
-        Cursor cursorNote = database.rawQuery(query, new String[]{datePattern});
+        String query = !datePattern.equals("")
+                ? "select _id,text,date from notes where date like ? order by date(date) asc"
+                : "select _id,text,date from notes where date between date(?) and date(?) order by date(date) asc";
+        Cursor cursorNote = database.rawQuery(query, !datePattern.equals("") ? new String[]{datePattern} : new String[]{start, end});
         cursorNote.moveToFirst();
         if (cursorNote.getCount() > 0) {
             cursorNote.move(-1);
@@ -415,9 +422,11 @@ public final class FinanceDatabase {
             row.setAdditionalInformation(cursor2.getString(cursor2.getColumnIndex("additional_information")));
             row.setDefaultIndicator(cursor2.getString(cursor2.getColumnIndex("default_indicator")));
             row.setProfileAvatar(cursor2.getString(cursor2.getColumnIndex("profile_avathar")));
+            cursor2.close();
             database.close();
             return row;
         } else {
+            cursor2.close();
             database.close();
             return null;
         }
@@ -433,7 +442,7 @@ public final class FinanceDatabase {
 
                                                 + "t.amount = c.amount and c.transaction_id = (case when t.type = 0 then t.transaction_id -1 else "
                                                 + "t.transaction_id +1 end) and" +
-                                                " (case when t.description != null then t.description = c.description else 1=1 end)" +
+                                                " (case when t.description is not null then t.description = c.description else 1=1 end)" +
                                                 " and" +
                                                 " c.category_id in (select category_id from category_table where category_name = " +
                                                 "(case when t.type = 0 then 'fund_transfer' else 'funds_from_bank_transfer' end) " +
@@ -467,6 +476,7 @@ public final class FinanceDatabase {
 
         } else {
 
+            c.close();
             database.close();
             return null;
         }

@@ -177,6 +177,17 @@ public class DataLayerTest {
     }
 
     @Test
+    public void aRangeOfRecordsHoldsTheNotesInTheRange() {
+        db.saveNote("Paid the rent", "2024-03-05");
+        db.saveNote("Paid the tax", "2024-04-05");
+        List<String> notes = new ArrayList<>();
+        for (Object o : new FinanceDatabase(context).getRecords("1", "", "2024-03-01", "2024-03-31")) {
+            if (o instanceof Note) notes.add(((Note) o).getText());
+        }
+        assertEquals(Collections.singletonList("Paid the rent"), notes);
+    }
+
+    @Test
     public void monthAndYearSummariesCarryTheBalanceForward() {
         add("Salary", "100000", "2024-01-10", 0, null);
         add("Rent", "40000", "2024-01-12", 1, null);
