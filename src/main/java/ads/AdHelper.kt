@@ -15,6 +15,7 @@ import android.view.Display
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -130,7 +131,14 @@ class AdHelper {
             context,
             "<AD_UNIT_ID_INTERSTITIAL>",
             adRequest,
-            InterstitialLoadCallback(onAdLoaded)
+            InterstitialLoadCallback { ad ->
+                ad?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdShowedFullScreenContent() {
+                        onAdShown.invoke()
+                    }
+                })
+                onAdLoaded.invoke(ad)
+            }
         )
     }
 }
