@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
-import com.theartofdev.edmodo.cropper.CropImage
 import java.io.File
 
 /**
@@ -18,7 +17,7 @@ class ImageCropper(
     private val onCropped: (Uri, String) -> Unit,
 ) {
     private val launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val picked = CropImage.getActivityResult(result.data)?.uri
+        val picked = result.data?.data
         if (result.resultCode == Activity.RESULT_OK && picked != null) {
             val file = copyToFiles(picked)
             if (file != null) onCropped(Uri.fromFile(file), file.absolutePath)
