@@ -150,9 +150,8 @@ abstract class ThemeColors {
 
         fun addTimeZoneOffset(date: Date): Date {
             val userTimeZone = Calendar.getInstance().timeZone
-            // The offset is the zone's offset at the current moment, not at the given date, so
-            // dates on the other side of a daylight-saving change shift by the present offset.
-            val offset = userTimeZone.getOffset(Date().time)
+            // The zone's offset at the given date, including any daylight-saving shift.
+            val offset = userTimeZone.getOffset(date.time)
             return Date(date.time + offset)
         }
 
@@ -233,7 +232,7 @@ abstract class ThemeColors {
                 imageView.setImageURI(imgUri)
             } else {
                 // getIdentifier returns 0 when no drawable by that name exists.
-                val resourceId = context.resources.getIdentifier(photoPath, "drawable", context.packageName)
+                val resourceId = if (photoPath != null) context.resources.getIdentifier(photoPath, "drawable", context.packageName) else 0
                 imageView.setImageResource(resourceId)
             }
         }
@@ -329,9 +328,9 @@ abstract class ThemeColors {
 
         fun removeTimeZoneOffset(timeInMillis: Long): Date {
             val timeZone = TimeZone.getDefault()
-            // rawOffset leaves out any daylight-saving shift, unlike the current offset used by
-            // addTimeZoneOffset.
-            val offset = timeZone.rawOffset
+            // The zone's offset at the given date, including any daylight-saving shift, as
+            // used by addTimeZoneOffset.
+            val offset = timeZone.getOffset(timeInMillis)
             return Date(timeInMillis - offset)
         }
     }
