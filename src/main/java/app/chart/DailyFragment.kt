@@ -53,6 +53,7 @@ class DailyFragment : Fragment() {
     }
     override fun onDestroyView() {
         actionMode?.finish()
+        dayAdapter = null
         super.onDestroyView()
     }
 
