@@ -49,6 +49,7 @@ import model.Category
 import model.Transaction
 import io.reactivex.Observable as Stream
 import io.reactivex.ObservableSource as StreamSource
+import io.reactivex.disposables.Disposable
 import app.chart2.ExpenseEntryForm as SaveDialog
 import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
@@ -342,6 +343,15 @@ class ExpenseEntrySheet(
                         category.id
                     )
                 }.toMutableList()
+        this@ExpenseEntrySheet.categories = typeCategories
+        searchCategories = ArrayList(
+            VaravuSelavu(context)
+                .getCategories(mRecord.type, false).filterIsInstance<Category>().filterNot { category ->
+                    VaravuSelavu(context).isTransferCategory(
+                        category.id
+                    )
+                }
+        )
         val adapter =
             SpinnerAdapter(context, typeCategories)
         binding.chooseCategory.categoryList.adapter = adapter
@@ -358,7 +368,7 @@ class ExpenseEntrySheet(
         val dialogRef = AtomicReference<AlertDialog?>()
         builder.setCancelable(true)
         val accountListView = AccountListView(requireActivity(), null, 0, false, true)
-        val title = getString(R.string.debit_from)
+        val title = getString(if (mRecord.type == 0) R.string.credit_to else R.string.debit_from)
         accountListView.setTitle(title)
         accountListView.setProfileId(accountId)
 
@@ -388,12 +398,14 @@ class ExpenseEntrySheet(
         categories: ArrayList<Category>,
         searchInput: EditText
     ) {
-        (SearchTextBinder.bindSearchView(searchInput) as Stream<String>)
+        searchCategories = categories
+        searchDisposable?.dispose()
+        searchDisposable = (SearchTextBinder.bindSearchView(searchInput) as Stream<String>)
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .switchMap { query: String ->
                 filterCategoriesByQuery(
-                    categories,
+                    searchCategories,
                     query
                 )
             }
@@ -415,7 +427,7 @@ class ExpenseEntrySheet(
         query: String
     ): StreamSource<Pair<String, ArrayList<Category>>> {
         if (query.trim { it <= ' ' }.isEmpty()) {
-            return Stream.just(Pair(query, ArrayList<Category>()))
+            return Stream.just(Pair(query.trim { it <= ' ' }, ArrayList<Category>()))
         }
         val filtered: List<Category> = categories.filter {
             CategoryIcons.getDisplayName(requireContext(), it).lowercase(Locale.getDefault())
@@ -424,6 +436,12 @@ class ExpenseEntrySheet(
         return Stream.just(Pair(query, ArrayList<Category>(filtered)))
     }
 
+
+    override fun onDestroyView() {
+        searchDisposable?.dispose()
+        searchDisposable = null
+        super.onDestroyView()
+    }
 
     internal fun storeRecord(record: Transaction) {
         VaravuSelavu(appContext).updateTransaction(
@@ -467,5 +485,10 @@ class ExpenseEntrySheet(
     private val accountId: Long = accountId
 
     private var dataUpdatedCallback: ToggleListener? = null
+
+    @Volatile
+    private var searchCategories: ArrayList<Category> = ArrayList()
+
+    private var searchDisposable: Disposable? = null
 
 }
