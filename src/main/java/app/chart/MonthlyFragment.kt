@@ -72,6 +72,9 @@ class MonthlyFragment : Fragment() {
             it.finish()
             actionMode = null
         }
+        recyclerView?.adapter = null
+        recyclerView = null
+        adapter = null
         super.onDestroyView()
     }
 
@@ -231,7 +234,7 @@ class MonthlyFragment : Fragment() {
         val mb = db.getBalanceSummary(
             keyword,
             accountId,
-            profile!!.profileId.toInt(),
+            profile?.profileId?.toInt() ?: 1,
             true
         )
         // Update balance textView
