@@ -104,8 +104,10 @@ class NoteEditFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        this.noteDate = Date()
-        this.isEditing = false
+        if (savedInstanceState == null) {
+            this.noteDate = Date()
+            this.isEditing = false
+        }
 
         binding = EntryFormBinding.inflate(inflater, container, false)
         return binding.root
@@ -124,13 +126,14 @@ class NoteEditFragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(IS_EDITING_KEY, this.isEditing)
+        outState.putString(NOTE_DATE_KEY, DateHelper(context).formatDateUs(noteDate, "yyyy-MM-dd"))
         if (isEditing && isAdded) {
             outState.putString(EDITED_TEXT_KEY, binding.noteInput.text.toString())
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProvider(requireActivity()).get<ExpenseViewModel>(
             ExpenseViewModel::class.java
@@ -146,6 +149,10 @@ class NoteEditFragment : Fragment() {
                 toggleEditing()
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
 
         binding.monthView.setOnMonthChangedListener(object : MonthLayout.OnMonthChangedListener {
             override fun onMonthChanged(currentDate: Date) {
@@ -173,6 +180,11 @@ class NoteEditFragment : Fragment() {
 
         val layoutManager = LinearLayoutManager(activity)
         binding.recyclerView.layoutManager = layoutManager
+        if (isEditing) {
+            val restoredText = editedText
+            binding.dayView.setDateAndNotify(noteDate)
+            editedText = restoredText
+        }
     }
 
     fun updateEditToggle() {
