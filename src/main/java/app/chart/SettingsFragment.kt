@@ -289,7 +289,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             }
 
             override fun onCancelled(errorCode: Int) {
-                requireActivity().runOnUiThread { onAppLockUnsupported(localObject = this@SettingsFragment) }
+                requireActivity().runOnUiThread { appLockPreference!!.isChecked = false }
             }
 
             override fun onSuccess() {

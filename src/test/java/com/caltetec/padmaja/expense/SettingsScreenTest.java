@@ -16,6 +16,7 @@ import android.widget.AutoCompleteTextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
+import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -95,21 +96,21 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void cancellingTheAppLockPromptMarksTheLockUnsupported() throws Exception {
+    public void cancellingTheAppLockPromptLeavesTheLockOff() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ShadowBiometricManager biometrics = Shadow.extract(context.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Preference lock = open(activity).findPreference("app_lock");
+        CheckBoxPreference lock = open(activity).findPreference("app_lock");
         lock.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
         // the cancel callback runs on the lock's own executor
-        for (int i = 0; i < 100 && lock.isEnabled(); i++) {
+        for (int i = 0; i < 100 && lock.isChecked(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertFalse(lock.isEnabled());
-        assertEquals("This device does not support Applock feature", String.valueOf(lock.getSummary()));
+        assertFalse(lock.isChecked());
+        assertTrue(lock.isEnabled());
     }
 }
