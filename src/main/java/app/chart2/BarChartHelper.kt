@@ -267,6 +267,8 @@ class BarChartHelper(
         chart: BarChart,
         axisLabels: List<String>
     ) {
+        expenseBars.clear()
+        incomeBars.clear()
         val bars = models.map { it.accountIdentification }.distinct()
 
         val incomeNames = ArrayList<String?>()
@@ -393,6 +395,7 @@ class BarChartHelper(
         val dt = date!!.split("-")
 
         val c = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
             set(Calendar.YEAR, dt[0].toInt())
             set(Calendar.MONTH, dt[1].toInt() - 1)
         }
