@@ -70,7 +70,7 @@ public final class ExpenseEntryForm {
      * Returns the amount as a decimal string, or null when it is refused. Anything above
      * 1,000,000,000,000 is rejected, and unless allowZero is set so is anything at or below zero;
      * both cases put a message on the field as its error. A NumberFormatException is caught on its
-     * own and returns null without setting any error.
+     * own, puts the required-field message on the field as its error and returns null.
      */
     public final String parseAmount(TextView amountField, boolean allowZero) {
         Intrinsics.checkNotNullParameter(amountField, "amountField");
@@ -88,6 +88,7 @@ public final class ExpenseEntryForm {
             }
             return b.toString();
         } catch (NumberFormatException nfe) {
+            amountField.setError(context.getString(StringIds.requiredFieldError));
         } catch (Exception e) {
             amountField.setError(e.getMessage());
         }
