@@ -87,15 +87,17 @@ class PieChartLegend(
         }
         var offset = 0f
         // Every entry but the last adds four stops: the band start, the band end 0.005 before the
-        // boundary, and then the divider running from there to the boundary. A repeated position
+        // boundary but never before the band start, and then the divider running from there to
+        // the boundary. A repeated position
         // makes the color jump instead of blend. For example, shares 0.6 and 0.4 give stops 0,
         // 0.595, 0.595, 0.6, 0.6, 1.0 against colors A, A, D, D, B, B.
         percentages.forEachIndexed { i, perc ->
             if (i < percentages.size - 1) {
                 positions.add(offset)
+                val bandStart = offset
                 offset += perc
-                positions.add(offset - 0.005f)
-                positions.add(offset - 0.005f) // divider band start
+                positions.add(maxOf(bandStart, offset - 0.005f))
+                positions.add(maxOf(bandStart, offset - 0.005f)) // divider band start
                 positions.add(offset)           // divider band end
             }
         }
