@@ -10,7 +10,7 @@ import java.util.Locale;
 
 public class DecimalKeyListener extends DigitsKeyListener {
 
-    private static boolean allowNegative;
+    private boolean allowNegative;
 
     private int maxIntegerDigits = 2;
 
@@ -18,14 +18,15 @@ public class DecimalKeyListener extends DigitsKeyListener {
 
     private DecimalKeyListener(Locale locale, boolean sign) {
         super(locale, sign, true);
+        allowNegative = sign;
     }
 
     private DecimalKeyListener(boolean sign) {
         super(sign, true);
+        allowNegative = sign;
     }
 
     public static DecimalKeyListener create(Locale locale) {
-        allowNegative = false;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new DecimalKeyListener(locale, false);
         } else {
@@ -34,7 +35,6 @@ public class DecimalKeyListener extends DigitsKeyListener {
     }
 
     public static DecimalKeyListener createSigned(Locale locale, boolean sign) {
-        allowNegative = sign;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return new DecimalKeyListener(locale, sign);
         } else {
