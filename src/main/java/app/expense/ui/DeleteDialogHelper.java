@@ -49,6 +49,7 @@ public final class DeleteDialogHelper {
                     onResult.invoke(0);
                 })
                 .setNegativeButton(StringIds.CANCEL, (dialog, which) -> onResult.invoke(1))
+                .setOnCancelListener(dialog -> onResult.invoke(1))
                 .show();
     }
 
