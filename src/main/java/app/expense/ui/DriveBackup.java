@@ -28,7 +28,7 @@ import java.util.concurrent.Executors;
 
 public class DriveBackup {
 
-    private final Executor executor = Executors.newSingleThreadExecutor();
+    private static final Executor executor = Executors.newSingleThreadExecutor();
     private final Drive drive;
 
     public DriveBackup(Drive drive) {
@@ -153,7 +153,13 @@ public class DriveBackup {
                 e.printStackTrace();
                 throw (e);
             } finally {
-                reader.close();
+                try {
+                    reader.close();
+                } finally {
+                    if (fileOutputStream != null) {
+                        fileOutputStream.close();
+                    }
+                }
             }
 
         }
