@@ -86,22 +86,22 @@ class EditValueDialog : BottomSheetDialogFragment() {
         when (property) {
             "textProfileName" -> {
                 title = getString(StringIds.enter) + " " + getString(StringIds.profile_name)
-                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
 
             "textProfilePurpose" -> {
                 title = getString(StringIds.enter) + " " + getString(StringIds.profile_purpose)
-                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
 
             "textBankDetails" -> {
                 title = getString(StringIds.enter) + " " + getString(StringIds.bank_details)
-                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
 
             "textAccountIdentification" -> {
                 title = getString(StringIds.enter) + " " + getString(StringIds.account_identification)
-                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
 
             "textAccountBalance" -> {
@@ -114,7 +114,7 @@ class EditValueDialog : BottomSheetDialogFragment() {
 
             "textAdditionalInformation" -> {
                 title = getString(StringIds.enter) + " " + getString(StringIds.additional_information)
-                inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
         }
         return rootView
