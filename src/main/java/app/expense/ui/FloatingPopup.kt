@@ -48,7 +48,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
         private val popup: FloatingPopup
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            if (!this.show) {
+            if (!this.show && !popup.shown) {
                 super.onAnimationEnd(animation)
                 this.view.visibility = View.INVISIBLE
                 popup.relativeLayout.removeView(popup.popupView)
@@ -127,6 +127,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
      * told apart from a plain close.
      */
     private var confirmed = false
+    private var searchSubscription: io.reactivex.disposables.Disposable? = null
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -194,7 +195,8 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
         // The chain is set up with the 300 millisecond value, the SearchFilter and the observer
         // below, and each result reaches accept as a Pair of the query and the filtered
         // categories.
-        SearchTextBinder.bindSearchView(searchView)
+        searchSubscription?.dispose()
+        searchSubscription = SearchTextBinder.bindSearchView(searchView)
             .debounce(300, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .switchMap(SearchFilter(list, this))
@@ -261,6 +263,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
 
     @SuppressLint("ClickableViewAccessibility", "CheckResult")
     fun show(type: Int, mayBeHeaderRule: Int) {
+        this.confirmed = false
         popupView.findViewById<View>(ViewIds.done_button).visibility = View.VISIBLE
         this.items = ArrayList<Category>()
         // Categories are reloaded on every show. With rule value 2 every category of the type is
@@ -323,7 +326,9 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
 
         // The view is added before the reveal starts, so the animation runs on an attached view;
         // shown is set only after the animation has started.
-        this.relativeLayout.addView(this.popupView, params)
+        if (this.popupView.parent == null) {
+            this.relativeLayout.addView(this.popupView, params)
+        }
         animateReveal(this.x.toFloat(), this.y.toFloat(), delta,popupView,0, false, true)
         this.shown = true
     }

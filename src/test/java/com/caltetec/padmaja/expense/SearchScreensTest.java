@@ -242,6 +242,21 @@ public class SearchScreensTest {
     }
 
     @Test
+    public void theCategorizePopupOpensAgainWhileItCloses() {
+        add("Taxi", today, 1, addCategory("Commute"));
+        CategorizeActivity activity = openCategoryFromSearch("Commute");
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performLongClick();
+        ScreenText.settle(activity);
+        View categorize = ScreenText.find(activity.getWindow().getDecorView(), R.id.categorize);
+        categorize.performClick();
+        ScreenText.settle(activity);
+        categorize.performClick();
+        categorize.performClick();
+        ScreenText.settle(activity);
+        assertTrue(activity.findViewById(R.id.category_grid).isShown());
+    }
+
+    @Test
     public void theAddNewTileOfTheCategorizePopupOpensTheCustomCategoryScreen() {
         Category commute = addCategory("Commute");
         add("Taxi", today, 1, commute);
