@@ -24,6 +24,7 @@ public final class LetterDrawable extends Drawable {
     private final String letter;
     private final Paint paint;
     private final int shape;
+    private int alpha = 255;
 
     public LetterDrawable(Context context, int shape, int color, String letter) {
         this.context = context;
@@ -49,20 +50,22 @@ public final class LetterDrawable extends Drawable {
 
         // Background paint
         paint.setColor(color);
+        paint.setAlpha(Color.alpha(color) * alpha / 255);
         paint.setAntiAlias(true);
         if (shape == 0) {
-            canvas.drawCircle(width / 2f, height / 2f, radius, paint);
+            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), radius, paint);
         } else {
-            RectF rect = new RectF(0f, 0f, width, height);
+            RectF rect = new RectF(bounds);
             canvas.drawRoundRect(rect, dpToPx(2), dpToPx(2), paint);
         }
         // Letter paint
         paint.setColor(Color.WHITE);
+        paint.setAlpha(alpha);
         paint.setTextSize(width / 1.5f);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setStyle(Paint.Style.FILL);
-        float yPos = (height / 2f) - ((paint.descent() + paint.ascent()) / 2f);
-        canvas.drawText(letter, width / 2f, yPos, paint);
+        float yPos = bounds.exactCenterY() - ((paint.descent() + paint.ascent()) / 2f);
+        canvas.drawText(letter, bounds.exactCenterX(), yPos, paint);
     }
 
     @Override
@@ -82,6 +85,7 @@ public final class LetterDrawable extends Drawable {
 
     @Override
     public void setAlpha(int alpha) {
+        this.alpha = alpha;
         paint.setAlpha(alpha);
     }
 
