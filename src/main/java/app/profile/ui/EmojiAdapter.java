@@ -81,6 +81,7 @@ public final class EmojiAdapter extends SelectableAdapter {
         if (identifier != 0) {
             EmojiViewHolder emojiViewHolder = (EmojiViewHolder) holder;
             emojiViewHolder.getImageView().setImageResource(identifier);
+            emojiViewHolder.getImageView().clearColorFilter();
         } else {
             // No drawable with this name: show the placeholder tinted with the entry's color
             EmojiViewHolder emojiViewHolder2 = (EmojiViewHolder) holder;
