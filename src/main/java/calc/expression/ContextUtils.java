@@ -40,7 +40,7 @@ public final class ContextUtils {
 
     public final int dpToPx(Context context, float dp) {
         float px = TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
-        return MathKt.roundToInt(px + (float)0.5);
+        return MathKt.roundToInt(px);
     }
 
     public final int getVisibleBottom(Activity activity) {
