@@ -182,7 +182,7 @@ public final class ExpressionParser {
     public final void popState() {
         if (!this.previousStates.isEmpty()) {
             this.previousStates.pop();
-            Object topState = this.previousStates.peek();
+            Object topState = this.previousStates.isEmpty() ? ParserState.OPERATOR : this.previousStates.peek();
             Intrinsics.checkNotNullExpressionValue(topState, "previousStates.peek()");
             this.state = (ParserState) topState;
         }
