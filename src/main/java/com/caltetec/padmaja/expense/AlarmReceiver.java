@@ -19,7 +19,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
             showNotification(context, com.caltetec.padmaja.expense.activities.MainActivity.class, "Day-To-Day Expenses", "Time to note down your expenses");
 
-        Toast.makeText(context, "Alarm!!", Toast.LENGTH_LONG);
+        Toast.makeText(context, "Alarm!!", Toast.LENGTH_LONG).show();
 
     }
 
