@@ -42,7 +42,7 @@ public class BackupAndRestore {
 
                 File currentDB = context.getDatabasePath("expdb");
                 if (!currentDB.exists()) {
-                    new ExpenseDatabase(context).getReadableDatabase();
+                    new ExpenseDatabase(context).getReadableDatabase().close();
                 }
                 Toast.makeText(context, "exists " + currentDB.getAbsolutePath(), Toast.LENGTH_LONG);
                 String backupDBPath = String.format("%s.bak", "expdb");
@@ -51,10 +51,16 @@ public class BackupAndRestore {
                 File backupDB = new File(sd, backupDBPath);
 
                 FileChannel src = new FileInputStream(backupDB).getChannel();
-                FileChannel dst = new FileOutputStream(currentDB).getChannel();
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
+                FileChannel dst = null;
+                try {
+                    dst = new FileOutputStream(currentDB).getChannel();
+                    dst.transferFrom(src, 0, src.size());
+                } finally {
+                    src.close();
+                    if (dst != null) {
+                        dst.close();
+                    }
+                }
                 Toast.makeText(context, "Imported", Toast.LENGTH_SHORT).show();
 
             } else {
@@ -88,10 +94,16 @@ public class BackupAndRestore {
                 File backupDB = new File(dir, backupDBPath);
                 System.out.println("back up path "+context.getExternalFilesDir(null));
                 FileChannel src = new FileInputStream(current).getChannel();
-                FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
+                FileChannel dst = null;
+                try {
+                    dst = new FileOutputStream(backupDB).getChannel();
+                    dst.transferFrom(src, 0, src.size());
+                } finally {
+                    src.close();
+                    if (dst != null) {
+                        dst.close();
+                    }
+                }
 
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 sharedPreferences.getString("local_backup_time", "--:--");
@@ -111,6 +123,7 @@ public class BackupAndRestore {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, "Backup failed", Toast.LENGTH_SHORT).show();
         }
     }
 
