@@ -30,8 +30,14 @@ public final class BackupHelper {
 
         public void execute() {
             BackupAndRestore.importDB(context);
-            int items = (int) DatabaseUtils.queryNumEntries(
-                    new ExpenseDatabase(context).getReadableDatabase(), "transaction_table");
+            ExpenseDatabase database = new ExpenseDatabase(context);
+            int items;
+            try {
+                items = (int) DatabaseUtils.queryNumEntries(
+                        database.getReadableDatabase(), "transaction_table");
+            } finally {
+                database.close();
+            }
             if (listener != null) {
                 listener.onImportCompleted(items);
             }
