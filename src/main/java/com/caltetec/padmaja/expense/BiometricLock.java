@@ -21,6 +21,7 @@ public final class BiometricLock {
 
     private LockCallback callback;
     private final BiometricManager biometricManager;
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private Context context;
     // Set on API 28/29 when only strong biometrics can be used
     private boolean strongOnly;
@@ -60,7 +61,6 @@ public final class BiometricLock {
     }
 
     public final void authenticate(FragmentActivity activity) {
-        final ExecutorService executor = Executors.newSingleThreadExecutor();
         // The callback that handles the result of the authentication
         final BiometricPrompt.AuthenticationCallback authCallback =
                 new BiometricPrompt.AuthenticationCallback() {
