@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import android.content.Intent;
 import app.category2.ThemeColors;
@@ -171,7 +172,8 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
             adapter.init();
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(CategorizeActivity.this);
             recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.addItemDecoration(new DividerItemDecoration(CategorizeActivity.this, LinearLayoutManager.VERTICAL));
+            if (recyclerView.getItemDecorationCount() == 0)
+                recyclerView.addItemDecoration(new DividerItemDecoration(CategorizeActivity.this, LinearLayoutManager.VERTICAL));
             recyclerView.setAdapter(adapter);
         }
     }
@@ -256,7 +258,7 @@ public class CategorizeActivity extends BaseAppCompatActivity implements Selecta
                             selectedIds = adapter.getSelectedIds();
                             Calendar c = Calendar.getInstance();
                             c.set(year, month, dayOfMonth);
-                            new ExpenseDatabase(getBaseContext()).changeTransactionsDate(selectedIds, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+                            new ExpenseDatabase(getBaseContext()).changeTransactionsDate(selectedIds, new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime()));
                             reloadItems();
                             mode.finish();
                         }
