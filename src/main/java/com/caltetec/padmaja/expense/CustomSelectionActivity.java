@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class CustomSelectionActivity extends BaseAppCompatActivity {
     ArrayList<TransactionItem> transactions;
@@ -74,7 +75,7 @@ public class CustomSelectionActivity extends BaseAppCompatActivity {
                 c.set(Calendar.YEAR, year);
                 if (fromDate == null) {
                     fromDate = c.getTime();
-                    fromDateString = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+                    fromDateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
                     fromText.setText(new SimpleDateFormat("dd MMMM yyyy").format(fromDate));
                     toDate = fromDate;
                     toDateString = fromDateString;
@@ -83,7 +84,7 @@ public class CustomSelectionActivity extends BaseAppCompatActivity {
                     fromDate = toDate;
                     fromDateString = toDateString;
                     toDate = c.getTime();
-                    toDateString = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+                    toDateString = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
                     toText.setText(new SimpleDateFormat("dd MMMM yyyy").format(toDate));
                     fromText.setText(new SimpleDateFormat("dd MMMM yyyy").format(fromDate));
                 }
