@@ -19,9 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Set;
 
 public class DailyAdapter extends BaseAdapter {
@@ -161,7 +163,7 @@ public class DailyAdapter extends BaseAdapter {
 
 							rec.setName(recordViewHolder2.updateName.getText().toString().trim());
 							try {
-								amt = (long) (100.0f * (Float.parseFloat(recordViewHolder2.updateAmount.getText().toString())));
+								amt = Math.round(100.0 * (Double.parseDouble(recordViewHolder2.updateAmount.getText().toString())));
 								if (amt >= (long) 10000000 * 100)
 									throw new Exception(context.getString(R.string.enter_below_10000000));
 								else if (amt == 0.0f)
@@ -225,7 +227,7 @@ public class DailyAdapter extends BaseAdapter {
 				recordViewHolder2.amount.setText( "" +
 						new DecimalFormat("#0.00").format(rec.getAmount() / hundred));
 				recordViewHolder2.updateName.setText(rec.getName());
-				recordViewHolder2.updateAmount.setText("" + new DecimalFormat("#0.00").format(rec.getAmount() / hundred));
+				recordViewHolder2.updateAmount.setText("" + new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(rec.getAmount() / hundred));
 
 
 				break;
@@ -298,7 +300,7 @@ public class DailyAdapter extends BaseAdapter {
 						}
 						rec.setName(totalViewHolder.editName.getText().toString().trim());
 						try {
-							amt = (long) (100.0f * (Float.parseFloat(totalViewHolder.editAmount.getText().toString())));
+							amt = Math.round(100.0 * (Double.parseDouble(totalViewHolder.editAmount.getText().toString())));
 							if (amt >= (long) 10000000 * 100)
 								throw new Exception(context.getString(R.string.enter_below_10000000));
 							else if(amt == 0.0f)
