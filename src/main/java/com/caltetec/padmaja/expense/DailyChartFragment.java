@@ -103,7 +103,9 @@ public class DailyChartFragment extends Fragment {
             for(PercentCategory obj : percentCategories) {
                 int idRes = R.string.app_language;
                 try {
-                    idRes = this.getResources().getIdentifier(obj.getCategoryName(), "string", getActivity().getPackageName());
+                    int foundRes = this.getResources().getIdentifier(obj.getCategoryName(), "string", getActivity().getPackageName());
+                    if (foundRes != 0)
+                        idRes = foundRes;
                 } catch (Exception e) {
                 }
                 entries.add(new PieEntry(obj.getPercent(), getResources().getString(idRes)));
