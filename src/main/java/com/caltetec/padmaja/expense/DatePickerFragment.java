@@ -23,7 +23,9 @@ public class DatePickerFragment extends DialogFragment {
         // Use the given date as the default date in the picker
 
         final Calendar c = Calendar.getInstance();
-        c.setTime(currentDate);
+        if (currentDate != null) {
+            c.setTime(currentDate);
+        }
 
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
