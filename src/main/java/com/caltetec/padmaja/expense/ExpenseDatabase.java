@@ -136,6 +136,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		Cursor cursor = db.rawQuery("select name,count(*) occurance from transaction_table where " + (category_id != -1 ? "category_id=" +category_id : "1") +" and type=" +type +" and " + bothAccountsFilter + " group by name order by occurance desc",new String[]{String.valueOf(profileId),String.valueOf(profileId)});
 		while(cursor.moveToNext())
 			frequentElements.add(unescapeQuotes(cursor.getString(0)));
+		cursor.close();
 		db.close();
 		return frequentElements;
 	}
@@ -149,6 +150,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		Cursor cursor = db.rawQuery("select text from notes where date=?",new String[]{date});
 		if(cursor.moveToFirst())
 			text = cursor.getString(cursor.getColumnIndex("text")).replaceAll("''", "'");
+		cursor.close();
 		db.close();
 		return text;
 	}
@@ -213,6 +215,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 				info.setLabel(data.getString(1));
 				info.setCategoryId(category_id);
 				info.setCategoryType(data.getInt(2));
+				data.close();
 				list.add(info);
 				flag = false;
 			}
@@ -287,6 +290,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 			}else{
 				carryForward = balance = "0";
 			}
+			cursor.close();
 
 			cursor = db.rawQuery("select credit,debit,credit-debit as result from (select coalesce(sum(case when type = 0 AND to_account in ("+accountIdsString+") then amount else 0 end),0) as credit,"+
 					"coalesce(sum(case when type = 1 AND from_account in ("+accountIdsString+") then amount else 0 end),0) as debit from transaction_table where date like ? )",new String[]{date});
@@ -297,6 +301,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 				balance = new BigInteger(carryForward).add((new BigInteger(net))).toString();
 			}else
 				credit = debit = balance = net = "0";
+			cursor.close();
 		}else if(date.length() == 7){
 			String query = "select coalesce(sum(coalesce(neverEndingCf,0)+coalesce(net,0))+coalesce(acc_bal,0),0) as balance, coalesce(coalesce(neverEndingCf,0)+coalesce(acc_bal_cf,0),0) as cf,coalesce(net,0) as net ,coalesce(credit,0) as credit,coalesce(debit,0) as debit from "+// Monthly
 					" (select sum(coalesce(net,0)) as net, sum(coalesce(total_credit,0)) as credit, sum(coalesce(total_debit,0)) as debit from cf_details where date like ? and account_id in ("+accountIdsString+") "+groupBy+",date) "+
@@ -355,9 +360,11 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		SQLiteDatabase db= getReadableDatabase();
 		Cursor cursor = db.rawQuery("select sum(amount) from transaction_table " + date + " (category_id is null or category_id is 0)  and type="+type+" and "+ (type == 0 ? toAccountFilter : fromAccountFilter)	,new String[]{String.valueOf(profileId)});
 		cursor.moveToFirst();
+		String total = cursor.getString(0);
+		cursor.close();
 		db.close();
-		if(cursor.getString(0)!=null)
-			return formatter.formatAmount(cursor.getString(0),false);
+		if(total!=null)
+			return formatter.formatAmount(total,false);
 		else
 			return formatter.formatAmount("0",false);
 	}
@@ -720,6 +727,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 				values.put("category_id", category_id);
 				Log.d("insert", "inserted " + values.get("category_id")+" " + transaction.getDescription() +" "+amount);
 			}
+			c.close();
 			db.insertOrThrow("transaction_table", null, values);
 		}
 		new SettingsStore(context).put(SettingsStore.ChangeKey.IS_DATA_MODIFIED,true);
@@ -743,8 +751,11 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 			cursor.close();
 			db.close();
 			return true;
-		}else
+		}else{
+			cursor.close();
+			db.close();
 			return false;
+		}
 	}
 	public boolean hasTransactions(){
 		SQLiteDatabase db = getWritableDatabase();
@@ -929,8 +940,10 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		try{
 			Cursor cursor = db.rawQuery("select count(*) from transaction_table where category_id=" + category_id,null);
 			cursor.moveToNext();
+			int count = cursor.getInt(0);
+			cursor.close();
 			db.close();
-			return cursor.getInt(0);
+			return count;
 		}catch(Exception e){
 			db.close();
 			Toast.makeText(context,"Category not in use",Toast.LENGTH_LONG).show();
@@ -942,7 +955,9 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		SQLiteDatabase db = getReadableDatabase();
 		String noteText = text.replaceAll("'","''").trim();
 		Cursor cursor = db.rawQuery("select text from notes where date=?",new String[]{date});
-		if(cursor.moveToFirst()){
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		if(found){
 			String query;
 			String[] args;
 			if(noteText.length() != 0) {
@@ -971,6 +986,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		try{
 			Cursor cursor = db.rawQuery("update category_table set category_name=?,category_type="+category_type+" where category_id="+category_id,new String[]{category_name});
 			cursor.moveToNext();
+			cursor.close();
 			new SettingsStore(context).put(SettingsStore.ChangeKey.IS_DATA_MODIFIED,true);
 		}catch(Exception e){
 			Toast.makeText(context,"Category updated",Toast.LENGTH_LONG).show();}
@@ -999,8 +1015,10 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 		try{
 			Cursor cursor = db.rawQuery("delete from category_table where category_id=" + category_id,null);
 			cursor.moveToNext();
+			cursor.close();
 			cursor = db.rawQuery("update transaction_table set category_id=null where category_id="+category_id,null);
 			cursor.moveToNext();
+			cursor.close();
 			new SettingsStore(context).put(SettingsStore.ChangeKey.IS_DATA_MODIFIED,true);
 		}catch(Exception e){
 			Toast.makeText(context,"Category in use",Toast.LENGTH_LONG).show();
@@ -1096,9 +1114,9 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 				if (Integer.parseInt(accountSizeCursor.getString(0)) <= 1) {
 					if (category.getName().equals("fund_transfer") || category.getName().equals("funds_from_bank_transfer"))
 						list.remove(category);
-					accountSizeCursor.close();
 				}
 			}
+			accountSizeCursor.close();
 		}
 		result.close();
 		db.close();
@@ -1118,6 +1136,7 @@ public class ExpenseDatabase extends SQLiteOpenHelper{
 			list.add(cursor.getString(0));
 			System.out.println(cursor.getString(0));
 		}
+		cursor.close();
 		db.close();
 		return list;
 	}
