@@ -277,7 +277,7 @@ class ExpenseReportGenerator(context: Context) {
             // An account id of 0 means the transaction falls back to its default account.
             val profile =
                 profiles?.firstOrNull { it.accountId == (if (transaction.fromAccount == 0) transaction.toAccount else transaction.fromAccount) }
-            stringBuilder.append(cellNoWrap + profile?.accountName + "</td>")
+            stringBuilder.append(cellNoWrap + (profile?.accountName ?: "") + "</td>")
         }
         // Type 0 amounts go in the income column and every other type in the expense column. When
         // both columns are shown, an empty cell fills the other one. For example, an expense row
@@ -534,7 +534,7 @@ class ExpenseReportGenerator(context: Context) {
                             )
                         ) {
                             stringBuilder.append(
-                                rowStart + "<td colspan='4'>" + context.getString(R.string.previous_balance) + "</td><td align='right'>" +
+                                rowStart + "<td colspan='" + (if (showExtraColumn) "5" else "4") + "'>" + context.getString(R.string.previous_balance) + "</td><td align='right'>" +
                                         ExpenseDatabase(context).buildBalanceSummary(
                                             currentMonth.substring(
                                                 0,
@@ -753,7 +753,7 @@ class ExpenseReportGenerator(context: Context) {
             if (entries.months.isNotEmpty()) {
                 // The !! throws if profileList is null for an account with records. The name
                 // appears in the caption only when the account column is enabled.
-                val accountName = profileList!!.firstOrNull { it.accountId == accountId }?.accountName.toString()
+                val accountName = profileList!!.firstOrNull { it.accountId == accountId }?.accountName ?: ""
                 val calendar = Calendar.getInstance().apply {
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, getActualMinimum(Calendar.MONTH))
