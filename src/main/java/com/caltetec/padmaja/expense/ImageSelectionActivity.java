@@ -52,19 +52,38 @@ public abstract class ImageSelectionActivity extends BaseAppCompatActivity {
 
         String dstFilePath = path + "/" + filename + ".jpg";
         File dstFile = new File(dstFilePath);
+        FileChannel src = null;
+        FileChannel dst = null;
         try {
             dstFile.createNewFile();
-            FileChannel src = new FileInputStream(filePath).getChannel();
-            FileChannel dst = new FileOutputStream(dstFilePath, false).getChannel();
+            src = new FileInputStream(filePath).getChannel();
+            dst = new FileOutputStream(dstFilePath, false).getChannel();
             dst.transferFrom(src, 0, src.size());
             src.close();
             dst.close();
         } catch (IOException e) {
             e.printStackTrace();
+            closeQuietly(dst);
+            dst = null;
+            dstFile.delete();
+            return null;
+        } finally {
+            closeQuietly(src);
+            closeQuietly(dst);
         }
 
         Log.d(LOG_TAG, "save file");
         return dstFilePath;
+    }
+
+    private static void closeQuietly(FileChannel channel) {
+        if (channel == null) {
+            return;
+        }
+        try {
+            channel.close();
+        } catch (IOException ignored) {
+        }
     }
 
     public final void pickImage() {
@@ -94,6 +113,10 @@ public abstract class ImageSelectionActivity extends BaseAppCompatActivity {
             if (resultCode == -1) {
                 String filePath = copyToAppFiles(cropActivity.h().getPath());
                 clearCache(this);
+                if (filePath == null) {
+                    Log.d(LOG_TAG, "copy of cropped image failed");
+                    return;
+                }
                 onImageSelected(filePath);
             } else if (resultCode == 204) {
                 Toast.makeText(this, cropActivity.getError().getMessage(), Toast.LENGTH_SHORT).show();
