@@ -78,7 +78,8 @@ public class MonthlyFragment extends Fragment {
         dateFormatSymbols = new DateFormatSymbols(locale);
         dateFormatSymbols.setMonths(getResources().getStringArray(R.array.full_months));
         lv = (ListView) getView().findViewById(R.id.listView);
-        lv.addHeaderView(headerView,null,false);
+        if (lv.getHeaderViewsCount() == 0)
+            lv.addHeaderView(headerView,null,false);
 
         monthView = (TextView) getView().findViewById(R.id.monpick);
 
@@ -146,7 +147,7 @@ public class MonthlyFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 pm = new PadmajaMonthPicker();
-                pm.setMonYear(mo, ye);
+                pm.setMonYear(Integer.parseInt(mm), Integer.parseInt(yea));
                 pm.show(getFragmentManager(), "picker");
                 pm.setOnMonthSelectedListener(new PadmajaMonthPicker.OnMonthSelectedListener() {
                     @Override
