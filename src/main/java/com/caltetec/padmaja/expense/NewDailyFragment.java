@@ -85,6 +85,12 @@ public class NewDailyFragment extends Fragment {
         dateFormatSymbols.setWeekdays(getResources().getStringArray(R.array.full_weekdays));
         dateView = (RelativeLayout) getView().findViewById(R.id.textView3);
         dailyListView = (ListView) getView().findViewById(R.id.daiy_listView);
+        if (carryForwardView != null) {
+            dailyListView.removeHeaderView(carryForwardView);
+        }
+        if (footerView != null) {
+            dailyListView.removeFooterView(footerView);
+        }
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         boolean carryForward = sharedPref.getBoolean("carry_forward", false);
@@ -196,7 +202,12 @@ public class NewDailyFragment extends Fragment {
             @Override
             public void onDataModifiedByAdapter() {
                 VaravuSelavu varavuSelavu = new VaravuSelavu(getActivity());
-                totsav.setText(new DecimalFormat("#0.00").format(varavuSelavu.getTotalSavings(new SimpleDateFormat("yyyy-MM-dd").format(MainActivity2.date)) / 100f));
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(MainActivity2.date);
+                if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("carry_forward", false)) {
+                    totsav.setText(new DecimalFormat("#0.00").format((varavuSelavu.getCarryForward(day) + varavuSelavu.getTotalSavings(day)) / 100f));
+                } else {
+                    totsav.setText(new DecimalFormat("#0.00").format(varavuSelavu.getTotalSavings(day) / 100f));
+                }
             }
         });
         dailyAdapter.clearReferenceCount();
