@@ -18,8 +18,8 @@ import java.util.ArrayList;
 
 public class SearchAdapter extends BaseAdapter {
 
-	private static ArrayList<Object> searchArray;
-	private static String searchText;
+	private ArrayList<Object> searchArray;
+	private String searchText;
 	private LayoutInflater inflater;
 	private Context context;
 	private static final int TYPE_RECORD = 0;
@@ -29,9 +29,9 @@ public class SearchAdapter extends BaseAdapter {
 
 	public SearchAdapter(Context c, ArrayList<Object> sar,
 			String searchTex) {
-		SearchAdapter.searchArray = sar;
+		this.searchArray = sar;
 		context = c;
-		SearchAdapter.searchText = searchTex;
+		this.searchText = searchTex;
 		inflater = (LayoutInflater) c
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
