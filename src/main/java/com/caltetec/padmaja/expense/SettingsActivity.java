@@ -3,7 +3,7 @@ package com.caltetec.padmaja.expense;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentTransaction;
+import android.app.FragmentTransaction;
 
 public class SettingsActivity extends BaseAppCompatActivity {
     @Override
@@ -22,13 +22,13 @@ public class SettingsActivity extends BaseAppCompatActivity {
 
         // action bar initializer
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(R.string.settings);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setTitle(R.string.settings);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.a(R.id.content_frame, new SettingsFragment());
-        fm.a();
+        FragmentTransaction fm = getFragmentManager().beginTransaction();
+        fm.replace(R.id.content_frame, new SettingsFragment());
+        fm.commit();
 
 
     }
