@@ -105,6 +105,10 @@ public class SettingsFragment extends PreferenceFragment implements
 					calendar.setTimeInMillis(System.currentTimeMillis());
 					calendar.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY));
 					calendar.set(Calendar.MINUTE, cal.get(Calendar.MINUTE));
+					calendar.set(Calendar.SECOND, 0);
+					if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
+						calendar.add(Calendar.DAY_OF_MONTH, 1);
+					}
 
 					long firstMillis = calendar.getTimeInMillis();
 					am.setInexactRepeating(AlarmManager.RTC_WAKEUP,
