@@ -332,11 +332,12 @@ public class VaravuSelavu extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
         Cursor c1 = db.rawQuery("select sum(amount) from transaction_table where type="+type+" group by date having date=?", new String[]{date});
         c1.moveToFirst();
-        db.close();
+        int total=0;
         if(c1.getCount()>0)
-            return c1.getInt(0);
-        else
-            return 0;
+            total=c1.getInt(0);
+        c1.close();
+        db.close();
+        return total;
 
 	}
 
@@ -572,9 +573,11 @@ public class VaravuSelavu extends SQLiteOpenHelper {
 		if(c1.moveToFirst())
 		{
             String note=c1.getString(c1.getColumnIndex("text")).replaceAll("''","'");
+			c1.close();
 			db.close();
             return note;
 		}
+		c1.close();
 		db.close();
 		return "";
 	}
@@ -587,6 +590,7 @@ public class VaravuSelavu extends SQLiteOpenHelper {
 			d.add(c.getString(0));
             System.out.println(c.getString(0));
         }
+		c.close();
 		db.close();
 		return d;
 	}
@@ -598,12 +602,14 @@ public class VaravuSelavu extends SQLiteOpenHelper {
 		Cursor c = db.rawQuery("select text from notes where date=?",new String[]{d});
 		if(c.moveToFirst())
 		{
+			c.close();
 			c=db.rawQuery("update notes set text=? where date=?", new String[]{note,d});
 			c.moveToNext();
 			c.close();
 		}
 		else
 		{
+			c.close();
 			ContentValues values=new ContentValues();
 			values.put("date", d);
 			values.put("text",note);
@@ -662,7 +668,10 @@ public class VaravuSelavu extends SQLiteOpenHelper {
         Cursor c=db.rawQuery(qry,null);
         if(c.moveToNext()){
             Log.d("uncategorised",c.getInt(0)+" "+qry);
-            return c.getInt(0);
+            int count=c.getInt(0);
+            c.close();
+            db.close();
+            return count;
         }
         c.close();
         db.close();
