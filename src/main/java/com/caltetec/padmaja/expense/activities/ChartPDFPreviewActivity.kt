@@ -14,6 +14,7 @@ import ads.AdHelper
 import com.caltetec.padmaja.expense.ExpenseReportGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.android.gms.ads.interstitial.InterstitialAd as PdfFileHelper
@@ -90,7 +91,7 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
         scope.launch {
             val webViewData: String? = withContext(Dispatchers.Default) {
                 handler.post { dialog.show() }
-                return@withContext if (previewContext is String) previewContext else "Empty"
+                return@withContext if (previewContext is String) previewContext else null
             }
             handler.post {
                 if (webViewData == null) {
@@ -118,5 +119,10 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
     private fun showNoDataToast(dialog: AlertDialog) {
         dialog.cancel()
         Toast.makeText(this, "No data to print!!", Toast.LENGTH_LONG).show()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
