@@ -313,7 +313,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
             expenseDatabase.updateCategory(categoryId, text2.subSequence(start2, end2 + 1).toString(), categoryType);
         } else {
             ExpenseDatabase expenseDatabase2 = new ExpenseDatabase(customCategoryActivity.getBaseContext());
-            String name = editText.getText().toString();
+            String name = editText.getText().toString().trim();
             if (materialButtonToggleGroup.getCheckedButtonId() == R.id.is_debit_rb) {
                 newCategoryType = 0;
             }
@@ -340,9 +340,16 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         }
         MaterialAlertDialogBuilder builder2 = builder.setView(inflate);
         CustomCategoryActivity customCategoryActivity = this;
-        builder2.setPositiveButton(categoryId > -1L ? "SAVE" : "ADD", (dialogInterface, which) -> onCategoryDialogSave(editText, categoryId, customCategoryActivity, categoryType, materialButtonToggleGroup, dialogInterface, which))
+        builder2.setPositiveButton(categoryId > -1L ? "SAVE" : "ADD", null)
                 .setNegativeButton(R.string.dialog_cancel, (dialogInterface, which) -> onCategoryDialogCancel(dialogInterface, which));
-        builder.create().show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            onCategoryDialogSave(editText, categoryId, customCategoryActivity, categoryType, materialButtonToggleGroup, dialog, DialogInterface.BUTTON_POSITIVE);
+            if (!editText.getText().toString().trim().isEmpty()) {
+                dialog.dismiss();
+            }
+        });
     }
 
     public final void reloadCategories() {
