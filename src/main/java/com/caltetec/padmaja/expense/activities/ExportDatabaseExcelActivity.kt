@@ -37,6 +37,7 @@ import app.expense.ui.DateHelper
 import com.caltetec.padmaja.expense.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.Note
@@ -156,7 +157,7 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
                 }
             }
 
-            val accNameText = accName.toString()
+            val accNameText = accName ?: ""
             val rowString = arrayOfNulls<String>(7)
             rowString[0] = dateFormatter!!.formatDateUs(
                 dateFormatter!!.parseDateUs(tran.date, "yyyy-MM-dd"),
@@ -293,7 +294,7 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
 
     private fun shareExcel(file: File) {
         val excelShare = Intent(Intent.ACTION_SEND)
-        excelShare.setType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet")
+        excelShare.setType("application/vnd.ms-excel")
         excelShare.putExtra(Intent.EXTRA_EMAIL, arrayOf<String>())
         excelShare.putExtra(Intent.EXTRA_SUBJECT, "Day-To-Day Expenses Excel.xls")
         excelShare.putExtra(
@@ -518,6 +519,11 @@ class ExportDatabaseExcelActivity : BaseAppCompatActivity(), OnClickListener {
         } else {
             findViewById<View>(R.id.exporting_progress).visibility = VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     companion object
