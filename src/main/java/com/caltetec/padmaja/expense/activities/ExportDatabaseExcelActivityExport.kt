@@ -23,7 +23,9 @@ internal fun exportFileTask(activity: ExportDatabaseExcelActivity): File? = with
         try {
             csvFile = File(exportDir, "day-to-day-expenses-excel.csv")
             excelFile = File(exportDir, "day-to-day-expenses-excel.xls")
-            val writer = CSVWriter(FileWriter(csvFile))
+            val fileWriter = FileWriter(csvFile)
+            val writer = CSVWriter(fileWriter)
+            try {
             val csv = ExpenseDatabase(applicationContext)
             val accountDb = FinanceDatabase(this)
             val accounts = accountDb.getAllAccounts()
@@ -44,6 +46,9 @@ internal fun exportFileTask(activity: ExportDatabaseExcelActivity): File? = with
                 writeExcelFile()
                 isExporting = true
                 shouldChooseEmail = true
+            }
+            } finally {
+                fileWriter.close()
             }
         } catch (sqlEx: SQLException) {
             Log.e("MainActivity", sqlEx.message, sqlEx)
