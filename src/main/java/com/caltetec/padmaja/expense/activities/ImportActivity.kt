@@ -314,7 +314,7 @@ class ImportActivity : AppCompatActivity() {
 
         binding.secondaryButton.setOnClickListener {  onSignInClick(it) }
         if (isDriveAuthorized()) {
-            showBackupFound()
+            showBackupIfPresent(GoogleSignIn.getLastSignedInAccount(baseContext)!!)
         } else{
 
             binding.secondaryButton.visibility= View.VISIBLE
@@ -325,6 +325,20 @@ class ImportActivity : AppCompatActivity() {
             onImportClick(it)
         }
 
+    }
+
+    private fun showBackupIfPresent(account: GoogleSignInAccount) {
+        val credential = DriveCredential.usingOAuth2(this, listOf(DriveScopes.DRIVE_FILE))
+        credential.setSelectedAccount(account.account)
+        val service = Drive.Builder(HttpTransports.newCompatibleTransport(), GsonFactory(), credential)
+            .setRootUrl(DriveFileTaskManager.rootUrl(this))
+            .setApplicationName("Drive API Migration")
+            .build()
+        DriveBackup(service).findBackupFileAsync().addOnSuccessListener { result ->
+            val files = (result as FileList?)?.files
+            if (files != null && files.isNotEmpty()) showBackupFound()
+            else Toast.makeText(baseContext, "Backup file not found", Toast.LENGTH_LONG).show()
+        }.addOnFailureListener { e -> Log.d("ImportActivity", e.toString()) }
     }
 
     protected fun isDriveAuthorized(): Boolean {
