@@ -25,6 +25,8 @@ import com.google.android.material.chip.Chip
 import com.caltetec.padmaja.expense.ExpenseReportGenerator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -38,6 +40,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
     lateinit var binding: AccountFilterBinding
     private var fileHelper: PdfFileHelper? = null
     private val scope = CoroutineScope(Dispatchers.Main)
+    private var reportJob: Job? = null
     private var selectedFilter = "all"
     private var period: Any? = "all"
     private var profileId: Long = 1
@@ -118,7 +121,8 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
 
 
     private fun loadReportPreview(datePattern: Any?, transactions: ArrayList<Any>?) {
-        scope.launch {
+        reportJob?.cancel()
+        reportJob = scope.launch {
             val text = withContext(Dispatchers.IO) {
                 buildReport(datePattern as String?, transactions)
             }
@@ -336,5 +340,10 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         attachChipListener()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
