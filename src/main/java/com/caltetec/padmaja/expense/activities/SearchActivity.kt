@@ -46,12 +46,14 @@ import app.category2.ThemeColors
 import com.caltetec.padmaja.expense.CategorizeActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class SearchActivity : BaseAppCompatActivity() {
 
     internal var searchAdapter: TransactionAdapter? = null
+    private var searchDisposable: Disposable? = null
     private var lastResults = ArrayList<Any>()
     private val viewModelLazy = ViewModelLazy(
         SearchViewModel::class,
@@ -103,7 +105,7 @@ class SearchActivity : BaseAppCompatActivity() {
     }
 
     private fun observeSearchInput(search: EditText) {
-        SearchTextBinder.bindSearchView(search)
+        searchDisposable = SearchTextBinder.bindSearchView(search)
             .debounce(500, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .switchMap { q -> runSearch(q.toString()) }
@@ -153,7 +155,7 @@ class SearchActivity : BaseAppCompatActivity() {
             actionMode!!.finish()
         }
         val layoutManager = DividerItemDecoration(binding.recyclerView.context, 1)
-        binding.recyclerView.addItemDecoration(layoutManager)
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(layoutManager)
         binding.recyclerView.adapter = searchAdapter
         binding.chipGroup.check(0)
         applyFilters()
@@ -434,6 +436,11 @@ class SearchActivity : BaseAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         setupFilterChips()
+    }
+
+    override fun onDestroy() {
+        searchDisposable?.dispose()
+        super.onDestroy()
     }
 
     companion object {
