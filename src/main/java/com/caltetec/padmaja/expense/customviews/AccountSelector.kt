@@ -47,6 +47,7 @@ class AccountSelector @JvmOverloads constructor(
         binding = ChipBinding.inflate(layoutInflater, this, true)
         val typedArray = context.obtainStyledAttributes(attributeSet, StyleableIds.AccountSelector, defaultStyleAttr, 0)
         singleSelection = typedArray.getBoolean(StyleableIds.AccountSelector_singleSelection, false)
+        typedArray.recycle()
 
         val chipTypedArray = context.obtainStyledAttributes(attributeSet, R.styleable.Chip, defaultStyleAttr, 0)
         val ensureMinTouchTargetSize = chipTypedArray.getBoolean(R.styleable.Chip_ensureMinTouchTargetSize, true)
