@@ -48,6 +48,7 @@ class DayLayout @JvmOverloads constructor(ctx: Context, attributes: AttributeSet
             }
             val ta = context.obtainStyledAttributes(attributes, StyleableIds.layout, defStyleAttr, 0)
             useShortMonth = ta.getBoolean(StyleableIds.useShortMonth, false)
+            ta.recycle()
         } catch (_: Resources.NotFoundException) {
         }
         val clickListener = OnClickListener { view -> onNavigationClick(view) }
