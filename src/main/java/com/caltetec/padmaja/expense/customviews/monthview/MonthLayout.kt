@@ -45,7 +45,11 @@ class MonthLayout @JvmOverloads constructor(activity: Context, attributes: Attri
             }
 
             val ta = context.obtainStyledAttributes(attributes, StyleableIds.layout, defStyleAttr, 0)
-            useShortMonth = ta.getBoolean(StyleableIds.useShortMonth, false)
+            try {
+                useShortMonth = ta.getBoolean(StyleableIds.useShortMonth, false)
+            } finally {
+                ta.recycle()
+            }
         } catch (_: Resources.NotFoundException) {
         }
         updateTitle()
