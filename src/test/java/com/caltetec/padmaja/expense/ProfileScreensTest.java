@@ -118,6 +118,16 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void aNameThatStartsLikeTheBuiltInProfileIsShownWhole() {
+        saveProfile("Primary Profile Work");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EditProfileActivity.class)
+                .putExtra("profileId", profile("Primary Profile Work").getProfileId());
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, open).setup().get();
+        ScreenText.settle(edit);
+        assertTrue(ScreenText.texts(edit.getWindow().getDecorView()).contains("Primary Profile Work"));
+    }
+
+    @Test
     public void profileSheetHandsBackThePickedProfile() {
         saveProfile("Office");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -214,18 +214,18 @@ public final class EditProfileActivity extends BaseAppCompatActivity implements 
         String profilePurpose = this.getProfile().getProfilePurpose();
         String additionalInformation = this.getProfile().getAdditionalInformation();
 
-        // Stored values that pass the dc.f_2.k check against the seed text are shown through
+        // Stored values that exactly equal the seed text are shown through
         // string resources looked up by name; only the displayed text changes, and the profile
         // keeps the seed value.
-        if (kotlin.text.StringsKt.startsWith(this.getProfile().getProfileName(), "Primary Profile", false)) {
+        if (Intrinsics.areEqual(this.getProfile().getProfileName(), "Primary Profile")) {
             profileName = this.getString(this.getResources().getIdentifier("primary_profile", "string", this.getPackageName()));
         }
 
-        if (kotlin.text.StringsKt.startsWith(this.getProfile().getProfilePurpose(), "Personal", false)) {
+        if (Intrinsics.areEqual(this.getProfile().getProfilePurpose(), "Personal")) {
             profilePurpose = this.getString(this.getResources().getIdentifier("personal", "string", this.getPackageName()));
         }
 
-        if (kotlin.text.StringsKt.startsWith(this.getProfile().getAdditionalInformation(), "This profile is used to manage my personal expenses", false)) {
+        if (Intrinsics.areEqual(this.getProfile().getAdditionalInformation(), "This profile is used to manage my personal expenses")) {
             additionalInformation = this.getString(this.getResources().getIdentifier("primary_hint", "string", this.getPackageName()));
         }
 
