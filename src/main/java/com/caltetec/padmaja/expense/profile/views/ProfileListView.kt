@@ -32,9 +32,9 @@ class ProfileListView @JvmOverloads constructor(private val activity: Context, p
         // hidden.
         binding.addNew.visibility = if (profiles.size == 0 && showWhenEmpty) View.VISIBLE else View.INVISIBLE
 
-        // Each reload installs a fresh adapter, which does not carry the click listener set
-        // earlier.
+        // Each reload installs a fresh adapter, which is given the stored click listener.
         val adapter = ProfileListAdapter(activity, profiles)
+        profileClickListener?.let { adapter.setOnProfileClickListener(it) }
         val layoutManager = LinearLayoutManager(activity)
         binding.profilesList.layoutManager = layoutManager
         binding.profilesList.adapter = adapter
@@ -42,8 +42,8 @@ class ProfileListView @JvmOverloads constructor(private val activity: Context, p
 
     fun setOnProfileClickListener(onClickListener: OnProfileClickListener) {
         profileClickListener = onClickListener
-        // Attaches only to the current adapter; a later loadProfiles call drops it unless this is
-        // called again.
+        // Attaches to the current adapter; a later loadProfiles call attaches the stored listener
+        // to its new adapter.
         val listAdapter = binding.profilesList.adapter as ProfileListAdapter
         listAdapter.setOnProfileClickListener(onClickListener)
     }
