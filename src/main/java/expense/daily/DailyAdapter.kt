@@ -121,11 +121,9 @@ class DailyAdapter(
     private fun updateHintVisibility(position: Int, description: String?, hintView: TextView) {
         if (description != null && highlightPosition == position) {
             if (hintPosition == position) {
-                hintView.visibility = View.GONE
-                hintPosition = -1
-            } else {
-                hintPosition = position
                 hintView.visibility = View.VISIBLE
+            } else {
+                hintView.visibility = View.GONE
             }
         } else {
             hintView.visibility = View.GONE
@@ -210,6 +208,7 @@ class DailyAdapter(
 
     fun setHighlightPosition(position: Int) {
         highlightPosition = position
+        hintPosition = if (hintPosition == position) -1 else position
         notifyDataSetChanged()
     }
 
