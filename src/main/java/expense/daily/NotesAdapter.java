@@ -21,7 +21,7 @@ import app.expense.ui.ViewIds;
 public final class NotesAdapter extends RecyclerView.Adapter {
     public static final Companion companion = new Companion(null);
     public static final int spanCount = 8;
-    private static NoteClickListener clickListener;
+    private NoteClickListener clickListener;
     private Context context;
     private ArrayList notes;
 
@@ -32,7 +32,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
     }
 
     private static final boolean onLongClick(NotesAdapter notesAdapter, int position, View view) {
-        final NoteClickListener noteClickListener = clickListener;
+        final NoteClickListener noteClickListener = notesAdapter.clickListener;
         final Object object = notesAdapter.notes.get(position);
 
         noteClickListener.onNoteClick((Note) object);
