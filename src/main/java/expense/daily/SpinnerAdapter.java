@@ -60,6 +60,11 @@ public class SpinnerAdapter extends ArrayAdapter<Category> {
         return convertView;
     }
 
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
+
     public static class ViewHolder {
         TextView title;
         ImageView icon;
