@@ -34,7 +34,25 @@ class PdfPrinter private constructor() {
                             adapter.onFinish()
                             listener.onFinished()
                         }
+
+                        override fun onWriteFailed(error: CharSequence?) {
+                            descriptor.close()
+                            adapter.onFinish()
+                        }
+
+                        override fun onWriteCancelled() {
+                            descriptor.close()
+                            adapter.onFinish()
+                        }
                     })
+            }
+
+            override fun onLayoutFailed(error: CharSequence?) {
+                adapter.onFinish()
+            }
+
+            override fun onLayoutCancelled() {
+                adapter.onFinish()
             }
         }, null)
     }
