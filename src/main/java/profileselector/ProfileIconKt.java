@@ -42,9 +42,12 @@ public abstract class ProfileIconKt {
         } else {
             file = null;
         }
+        Bitmap bitmap = null;
         if (file != null && file.exists()) {
+            bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+        }
+        if (bitmap != null) {
             restartComposer.startReplaceableGroup(816635185);
-            Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
             Intrinsics.checkNotNullExpressionValue(bitmap, "decodeFile(iconFile.absolutePath)");
             JavaCompose.Image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Image", modifier, null, null, 0.0f, null, 0, restartComposer, (changed & 896) | 56, 248);
         } else {
