@@ -45,8 +45,8 @@ final class ProfileItemContent extends Lambda implements Function3 {
                 ComposerKt.traceEventStart(1324287752, changedFlags, -1, "com.example.expense.ui.profileSelector.ProfileListView.<anonymous>.<anonymous>.<anonymous> (ProfileListView.kt:44)");
             }
             ProfileData currentProfile = profile;
-            // Only a profile flagged "y" shows the default label.
-            currentProfile.setDefaultIndicator(Intrinsics.areEqual(currentProfile.getDefaultIndicator(), "y") ? defaultText : "");
+            // Only a profile flagged "y", or already showing the label, shows the default label.
+            currentProfile.setDefaultIndicator(Intrinsics.areEqual(currentProfile.getDefaultIndicator(), "y") || Intrinsics.areEqual(currentProfile.getDefaultIndicator(), defaultText) ? defaultText : "");
             String hint = showHint ? context.getString(StringIds.empty_profile_hint) : null;
             ProfileData itemProfile = profile;
             ComposableLambda iconContent = ComposableLambdaKt.composableLambda(composer, 607793836, true, new IconSlot(context, itemProfile));
