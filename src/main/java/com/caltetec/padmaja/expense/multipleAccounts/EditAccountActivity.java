@@ -159,8 +159,8 @@ public final class EditAccountActivity extends BaseAppCompatActivity implements 
         String label = account().getAccountName();
         String bankDetails = account().getBankName();
 
-        if (label.startsWith("Primary Account") == true) label = getString(getResources().getIdentifier("primary_account", "string", getPackageName()));
-        if (account().getBankName().startsWith("Primary Bank") == true) bankDetails = getString(getResources().getIdentifier("primary_bank", "string", getPackageName()));
+        if ("Primary Account".equals(label)) label = getString(getResources().getIdentifier("primary_account", "string", getPackageName()));
+        if ("Primary Bank".equals(account().getBankName())) bankDetails = getString(getResources().getIdentifier("primary_bank", "string", getPackageName()));
 
         contentBinding.valueText.setText(label);
         contentBinding.noteText.setText(bankDetails);
