@@ -52,7 +52,7 @@ import com.caltetec.padmaja.expense.activities.PDFPreviewActivityMultiple;
 import model.Category;
 import model.Transaction;
 
-/** Issue 6: the chart screen, the month report preview and saving a report as PDF. */
+/** The chart screen, the month report preview and saving a report as PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsReportsTest {
     private Context context;

@@ -53,7 +53,7 @@ import com.caltetec.padmaja.expense.activities.SearchActivity;
 import com.caltetec.padmaja.expense.activities.SettingsActivity;
 import model.Transaction;
 
-/** The main screen (issue 9), each job started from MainActivity as a user would. */
+/** The main screen, each job started from MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
 public class MainScreenTest {

@@ -46,7 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 import model.Category;
 import model.Transaction;
 
-/** Issue 5: the search screen (text, period and account filters, delete) and the categorize screen. */
+/** The search screen (text, period and account filters, delete) and the categorize screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreensTest {
 
