@@ -373,7 +373,7 @@ class TransactionAdapter(
         }
     }
 
-    fun hasMixedTypes(): Boolean {
+    fun hasSingleType(): Boolean {
         val selected = getSelectedTransactions()
         var hasIncome = selected.any { it.type == 0 }
         var hasExpense = selected.any { it.type == 1 }

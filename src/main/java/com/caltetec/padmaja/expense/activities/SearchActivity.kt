@@ -288,7 +288,7 @@ class SearchActivity : BaseAppCompatActivity() {
             mode.menu.findItem(ViewIds.edit).isVisible = !hasNotes
             mode.menu.findItem(ViewIds.changeCategory).isVisible = !hasNotes
         } else {
-            if (searchAdapter!!.hasMixedTypes()) {
+            if (searchAdapter!!.hasSingleType()) {
                 mode.menu.findItem(ViewIds.changeCategory).isVisible = true
             } else {
                 mode.menu.findItem(ViewIds.changeCategory).isVisible = false
