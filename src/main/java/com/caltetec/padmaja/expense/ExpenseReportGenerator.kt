@@ -920,15 +920,15 @@ class ExpenseReportGenerator(context: Context) {
     /**
      * A category breakdown report: profile and timestamp header, a date caption, two category
      * sections and a final balance table. The first list is shown under the expense heading in red
-     * with totalPositive and negativePercent. The second list goes under the income heading in
-     * green with totalNegative and positivePercent.
+     * with totalPositive and uncategorisedExpense. The second list goes under the income heading in
+     * green with totalNegative and uncategorisedIncome.
      */
     private fun renderCategoryReport(
         dateDisplayString: String,
         positiveCategoryList: ArrayList<PercentCategory>,
         negativeCategoryList: ArrayList<PercentCategory>,
-        positivePercent: String,
-        negativePercent: String,
+        uncategorisedIncome: String,
+        uncategorisedExpense: String,
         totalNegative: String,
         totalPositive: String,
         balance: String,
@@ -945,11 +945,11 @@ class ExpenseReportGenerator(context: Context) {
 
             // Expense section
             val expenseTitle = context.getString(R.string.cat_expense)
-            renderCategorySection(expenseTitle, "#e53935", positiveCategoryList, totalPositive, negativePercent, this)
+            renderCategorySection(expenseTitle, "#e53935", positiveCategoryList, totalPositive, uncategorisedExpense, this)
 
             // Income section
             val incomeTitle = context.getString(R.string.cat_income)
-            renderCategorySection(incomeTitle, "#33691E", negativeCategoryList, totalNegative, positivePercent, this)
+            renderCategorySection(incomeTitle, "#33691E", negativeCategoryList, totalNegative, uncategorisedIncome, this)
 
             // Add balance row
             append("<br/><br/>")
@@ -969,7 +969,7 @@ class ExpenseReportGenerator(context: Context) {
         headerColor: String,
         categories: ArrayList<PercentCategory>,
         totalAmountFormatted: String,
-        totalPercent: String,
+        uncategorisedAmount: String,
         builder: StringBuilder
     ) {
         builder.append("$tableTitleStart$title</h3>")
@@ -994,11 +994,11 @@ class ExpenseReportGenerator(context: Context) {
         }
 
         // The remainder row is only shown when the value has a non-zero digit.
-        if (Pattern.compile("[1-9]").matcher(totalPercent).find()) {
+        if (Pattern.compile("[1-9]").matcher(uncategorisedAmount).find()) {
             builder.append(rowStart)
             builder.append("<td>${context.getString(R.string.others)}</td>")
             builder.append(emptyCell)
-            builder.append("<td align='right'>$totalPercent</td>")
+            builder.append("<td align='right'>$uncategorisedAmount</td>")
             builder.append("</tr>")
         }
 
@@ -1207,25 +1207,25 @@ class ExpenseReportGenerator(context: Context) {
      * that renderCategoryReport wires it to.
      */
     fun createReportHtmlCategory(
-        arg1: String,
-        percentCategory: ArrayList<PercentCategory>,
-        percentCategory1: ArrayList<PercentCategory>,
-        str1: String,
-        str2: String,
-        str3: String,
-        str4: String,
-        str5: String,
+        title: String,
+        expenseCategories: ArrayList<PercentCategory>,
+        incomeCategories: ArrayList<PercentCategory>,
+        uncategorisedIncome: String,
+        uncategorisedExpense: String,
+        totalIncome: String,
+        totalExpense: String,
+        balance: String,
         profileName: String
     ): String {
         return renderCategoryReport(
-            arg1,
-            percentCategory,
-            percentCategory1,
-            str1,
-            str2,
-            str3,
-            str4,
-            str5,
+            title,
+            expenseCategories,
+            incomeCategories,
+            uncategorisedIncome,
+            uncategorisedExpense,
+            totalIncome,
+            totalExpense,
+            balance,
             profileName
         )
     }
