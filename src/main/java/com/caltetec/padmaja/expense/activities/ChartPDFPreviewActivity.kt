@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.gms.ads.interstitial.InterstitialAd as PdfFileHelper
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.expense.ui.LayoutIds
 import app.expense.ui.StringIds
 import storage.FileSaver
@@ -27,7 +27,7 @@ import app.binding.WebViewBinding
 class ChartPDFPreviewActivity : BaseAppCompatActivity() {
     lateinit var dialog: AlertDialog
     private lateinit var binding: WebViewBinding
-    private var pdfFile: PdfFileHelper? = null
+    private var interstitialAd: InterstitialAd? = null
     private val scope = CoroutineScope(Dispatchers.IO)
 
     override fun onSupportNavigateUp(): Boolean {
@@ -56,7 +56,7 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
                 { it ->
                     run {
                         binding.fab.isEnabled = true
-                        pdfFile = it
+                        interstitialAd = it
                     }
                 },
                 {
@@ -70,7 +70,7 @@ class ChartPDFPreviewActivity : BaseAppCompatActivity() {
                     val fileSaver = FileSaver(baseContext)
                     fileSaver.save(result.data?.data)
                 }
-                pdfFile?.show(this)
+                interstitialAd?.show(this)
                 this.finish()
             }
         }

@@ -14,7 +14,7 @@ import ads.AdHelper
 import app.binding.AccountFilterBinding
 import app.expense.ui.DateHelper
 import app.expense.ui.StringIds
-import com.google.android.gms.ads.interstitial.InterstitialAd as PdfFileHelper
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import storage.FileSaver
 import viewmodels.PdfPreviewViewModel
 import theme.AppTheme
@@ -38,7 +38,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
     private var reportGenerator: ExpenseReportGenerator? = null
     private var hasMultipleAccounts = false
     lateinit var binding: AccountFilterBinding
-    private var fileHelper: PdfFileHelper? = null
+    private var interstitialAd: InterstitialAd? = null
     private val scope = CoroutineScope(Dispatchers.Main)
     private var reportJob: Job? = null
     private var selectedFilter = "all"
@@ -214,7 +214,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
 
                 binding.fab.setEnabled(true)
                 binding.fab2.setEnabled(true)
-                fileHelper = ad
+                interstitialAd = ad
             },
             // Failure
             {
@@ -231,7 +231,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
             }
             val fileSaver = FileSaver(baseContext)
             fileSaver.cleanUp()
-            fileHelper?.show(this@PDFPreviewActivityMultiple)
+            interstitialAd?.show(this@PDFPreviewActivityMultiple)
         }
 
         val stringFound = intent.getStringExtra("preview")
