@@ -216,7 +216,7 @@ class PDFPreviewActivityMultiple : BaseAppCompatActivity() {
                 binding.fab2.setEnabled(true)
                 interstitialAd = ad
             },
-            // Failure
+            // Shown
             {
 
                 finish()
