@@ -40,19 +40,19 @@ import com.caltetec.padmaja.expense.R
 import app.expense.ui.SearchTextBinder
 import app.expense.ui.ToggleListener
 import app.binding.FormScreenBinding2 as FormScreenBinding
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as ViewDialogBuilder
-import io.reactivex.functions.Consumer as ValueConsumer
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import io.reactivex.functions.Consumer
 import com.caltetec.padmaja.expense.CategoryIcons
 import app.category2.ThemeColors
 import app.expense.ui.ViewIds as SheetIds
 import model.Category
 import model.Transaction
-import io.reactivex.Observable as Stream
-import io.reactivex.ObservableSource as StreamSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.disposables.Disposable
 import app.chart2.ExpenseEntryForm as SaveDialog
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.DateFormatSymbols
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -364,7 +364,7 @@ class ExpenseEntrySheet(
     }
 
     private fun showAccountPicker(view: View) {
-        val builder = ViewDialogBuilder(requireActivity())
+        val builder = MaterialAlertDialogBuilder(requireActivity())
         val dialogRef = AtomicReference<AlertDialog?>()
         builder.setCancelable(true)
         val accountListView = AccountListView(requireActivity(), null, 0, false, true)
@@ -400,7 +400,7 @@ class ExpenseEntrySheet(
     ) {
         searchCategories = categories
         searchDisposable?.dispose()
-        searchDisposable = (SearchTextBinder.bindSearchView(searchInput) as Stream<String>)
+        searchDisposable = SearchTextBinder.bindSearchView(searchInput)
             .debounce(300L, TimeUnit.MILLISECONDS)
             .distinctUntilChanged()
             .switchMap { query: String ->
@@ -409,9 +409,9 @@ class ExpenseEntrySheet(
                     query
                 )
             }
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
-            .subscribe(object : ValueConsumer<Pair<String, ArrayList<Category>>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Pair<String, ArrayList<Category>>> {
                 override fun accept(result: Pair<String, ArrayList<Category>>) {
                     binding.chooseCategory.clearButton.visibility = if (result.first.length == 0) View.INVISIBLE else View.VISIBLE
                     setCategoryAdapter(
@@ -425,15 +425,15 @@ class ExpenseEntrySheet(
     private fun filterCategoriesByQuery(
         categories: ArrayList<Category>,
         query: String
-    ): StreamSource<Pair<String, ArrayList<Category>>> {
+    ): ObservableSource<Pair<String, ArrayList<Category>>> {
         if (query.trim { it <= ' ' }.isEmpty()) {
-            return Stream.just(Pair(query.trim { it <= ' ' }, ArrayList<Category>()))
+            return Observable.just(Pair(query.trim { it <= ' ' }, ArrayList<Category>()))
         }
         val filtered: List<Category> = categories.filter {
             CategoryIcons.getDisplayName(requireContext(), it).lowercase(Locale.getDefault())
                 .contains(query.lowercase(Locale.getDefault()))
         }
-        return Stream.just(Pair(query, ArrayList<Category>(filtered)))
+        return Observable.just(Pair(query, ArrayList<Category>(filtered)))
     }
 
 
