@@ -10,7 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential as DriveCredential
+import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -68,7 +68,7 @@ class ImportActivity : AppCompatActivity() {
         GoogleSignIn.getSignedInAccountFromIntent(intent)
             .addOnSuccessListener { googleAccount ->
 
-                val credential = DriveCredential.usingOAuth2(
+                val credential = GoogleAccountCredential.usingOAuth2(
                     this,
                     listOf(DriveScopes.DRIVE_FILE)
                 )
@@ -150,7 +150,7 @@ class ImportActivity : AppCompatActivity() {
     private fun restoreFromDrive(account: GoogleSignInAccount?) {
 
         Toast.makeText(this, account!!.email, Toast.LENGTH_LONG).show()
-        val credential = DriveCredential.usingOAuth2(
+        val credential = GoogleAccountCredential.usingOAuth2(
             this,
             listOf(DriveScopes.DRIVE_FILE)
         )
@@ -328,7 +328,7 @@ class ImportActivity : AppCompatActivity() {
     }
 
     private fun showBackupIfPresent(account: GoogleSignInAccount) {
-        val credential = DriveCredential.usingOAuth2(this, listOf(DriveScopes.DRIVE_FILE))
+        val credential = GoogleAccountCredential.usingOAuth2(this, listOf(DriveScopes.DRIVE_FILE))
         credential.setSelectedAccount(account.account)
         val service = Drive.Builder(HttpTransports.newCompatibleTransport(), GsonFactory(), credential)
             .setRootUrl(DriveFileTaskManager.rootUrl(this))
