@@ -42,7 +42,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.binding.MainBinding
 import app.binding.SummaryRowBinding
-import calc.expression.CalculatorKeypad as FingerprintAuth
+import calc.expression.CalculatorKeypad
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -90,7 +90,7 @@ class MainActivity : BaseAppCompatActivity() {
     var toAccount: AccountInfo? = null
     private var searchLauncher: ActivityResultLauncher<Intent>? = null
     lateinit var driveFileTaskManager: DriveFileTaskManager
-    private var fingerprint: FingerprintAuth? = null
+    private var calculatorKeypad: CalculatorKeypad? = null
     private var tutorial: FloatingPopup? = null
     private var menuIcon: ImageView? = null
     lateinit var binding: MainBinding
@@ -338,9 +338,9 @@ class MainActivity : BaseAppCompatActivity() {
     override fun onResume() {
         Log.d("OnREsume activity_finge", "OnResume")
         super.onResume()
-        if (fingerprint == null) {
+        if (calculatorKeypad == null) {
             val c = ThemeColors.ColorResolver
-            fingerprint = c.setupAmountInput(this, binding.editAmount, binding.mainActivityRootRelative)
+            calculatorKeypad = c.setupAmountInput(this, binding.editAmount, binding.mainActivityRootRelative)
         }
         val list = FinanceDatabase(this).getAllProfiles()
         if (!list?.contains(profile)!!) {
@@ -393,8 +393,8 @@ class MainActivity : BaseAppCompatActivity() {
         listener.setMaxIntegerDigits(AmountFormatter(baseContext).getFractionDigits())
         binding.editAmount.setFilters(arrayOf<InputFilter>(listener))
         if (binding.editAmount.isFocused()) {
-            if (fingerprint != null) {
-                fingerprint!!.start()
+            if (calculatorKeypad != null) {
+                calculatorKeypad!!.start()
             }
         }
 
@@ -473,8 +473,8 @@ class MainActivity : BaseAppCompatActivity() {
             false, false
         )
         binding.fab.show()
-        if (fingerprint != null) {
-            fingerprint!!.stop()
+        if (calculatorKeypad != null) {
+            calculatorKeypad!!.stop()
         }
     }
 
@@ -824,8 +824,8 @@ class MainActivity : BaseAppCompatActivity() {
         helper.insertTransaction(category)
         binding.editName.setText("")
         binding.editAmount.setText("")
-        if (fingerprint != null) {
-            fingerprint!!.reset()
+        if (calculatorKeypad != null) {
+            calculatorKeypad!!.reset()
         }
         binding.editDescription.setText("")
         binding.imageView2.setImageDrawable(
