@@ -36,7 +36,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class FloatingPopup(private val context: Context, private val x: Int, private val y: Int,private val delta: Int,
-                    private val relativeLayout: ConstraintLayout, private val anchor: View
+                    private val parentLayout: ConstraintLayout, private val anchor: View
 ) {
     /**
      * Acts only on the hide animation: when it ends, the view is made invisible and detached from
@@ -51,7 +51,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
             if (!this.show && !popup.shown) {
                 super.onAnimationEnd(animation)
                 this.view.visibility = View.INVISIBLE
-                popup.relativeLayout.removeView(popup.popupView)
+                popup.parentLayout.removeView(popup.popupView)
             }
         }
     }
@@ -112,7 +112,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
 
 
     /**
-     * Inflated once in init and reused. show adds it to relativeLayout, and either the hide
+     * Inflated once in init and reused. show adds it to parentLayout, and either the hide
      * listener or the catch in animateReveal removes it.
      */
     private val popupView: View
@@ -185,7 +185,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
                 view.visibility = View.VISIBLE
             } else {
                 view.visibility = View.INVISIBLE
-                this.relativeLayout.removeView(this.popupView)
+                this.parentLayout.removeView(this.popupView)
             }
         }
     }
@@ -327,7 +327,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
         // The view is added before the reveal starts, so the animation runs on an attached view;
         // shown is set only after the animation has started.
         if (this.popupView.parent == null) {
-            this.relativeLayout.addView(this.popupView, params)
+            this.parentLayout.addView(this.popupView, params)
         }
         animateReveal(this.x.toFloat(), this.y.toFloat(), delta,popupView,0, false, true)
         this.shown = true
