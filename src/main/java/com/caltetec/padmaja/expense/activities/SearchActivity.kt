@@ -64,7 +64,7 @@ class SearchActivity : BaseAppCompatActivity() {
 
     internal lateinit var binding: ReportFilterBinding
     // Popup shown from the selection action mode.
-    var touchHelper: FloatingPopup? = null
+    var categoryPopup: FloatingPopup? = null
 
     // Current selection action mode, if any.
     private var actionMode: ActionMode? = null
@@ -214,7 +214,7 @@ class SearchActivity : BaseAppCompatActivity() {
             override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
                 mode.menuInflater.inflate(MenuIds.selectionMenu, menu)
                 menu.removeItem(ViewIds.hiddenInSearch)
-                touchHelper = FloatingPopup(
+                categoryPopup = FloatingPopup(
                     this@SearchActivity,
                     binding.toolbar.width - 56, 56, binding.toolbar.width,
                     binding.contentLayout, binding.contentLayout
@@ -229,12 +229,12 @@ class SearchActivity : BaseAppCompatActivity() {
             override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
                 val callback = SearchResultCallback(this@SearchActivity, query)
                 if (item.itemId == ViewIds.changeCategory) {
-                    if (touchHelper != null && touchHelper!!.isShowing) {
-                        touchHelper!!.dismiss()
+                    if (categoryPopup != null && categoryPopup!!.isShowing) {
+                        categoryPopup!!.dismiss()
                         return true
                     } else {
                         val deleteDialogHelper = DeleteDialogHelper(this@SearchActivity)
-                        deleteDialogHelper.markPending(touchHelper!!, searchAdapter!!.getSelectedTransactions(), callback)
+                        deleteDialogHelper.markPending(categoryPopup!!, searchAdapter!!.getSelectedTransactions(), callback)
                     }
                 } else if (item.itemId == ViewIds.duplicate) {
                     DeleteDialogHelper(this@SearchActivity)
