@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.biometric.BiometricPrompt
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.caltetec.padmaja.expense.BiometricLock
@@ -34,8 +35,7 @@ class FingerprintActivity : AppCompatActivity() {
             }
 
             override fun onError(errorCode: Int) {
-                // 7 and 9 are the temporary and permanent lockout error codes
-                if (errorCode == 7 || errorCode == 9) {
+                if (errorCode == BiometricPrompt.ERROR_LOCKOUT || errorCode == BiometricPrompt.ERROR_LOCKOUT_PERMANENT) {
                     runOnUiThread {
                         Toast.makeText(applicationContext, getString(StringIds.lockoutMessage),
                                 Toast.LENGTH_LONG).show()
