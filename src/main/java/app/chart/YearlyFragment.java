@@ -260,7 +260,7 @@ public final class YearlyFragment extends Fragment {
         Calendar calendar = Calendar.getInstance();
         ExpenseViewModel expenseViewModel = viewModel;
         Intrinsics.checkNotNull(expenseViewModel);
-        expenseViewModel.setSelectedYear(calendar.get(1));
+        expenseViewModel.setSelectedYear(calendar.get(Calendar.YEAR));
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         shouldIncludeCarryForward = new FinanceDatabase(context).hasMultipleAccounts();

@@ -308,7 +308,7 @@ class FloatingPopup(private val context: Context, private val x: Int, private va
         } else {
             val layoutParams = this.popupView.findViewById<View>(ViewIds.search_layout)
                 .getLayoutParams() as RelativeLayout.LayoutParams
-            layoutParams.addRule(12)
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             this.popupView.findViewById<View>(ViewIds.search_layout)
                 .setLayoutParams(layoutParams)
         }

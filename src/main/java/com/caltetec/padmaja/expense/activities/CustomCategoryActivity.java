@@ -336,7 +336,7 @@ public final class CustomCategoryActivity extends BaseAppCompatActivity {
         MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) inflate.findViewById(R.id.trans_toggle);
         if (!Intrinsics.areEqual(categoryNam, "")) {
             editText.setText(categoryNam);
-            materialButtonToggleGroup.setVisibility(8);
+            materialButtonToggleGroup.setVisibility(View.GONE);
         }
         MaterialAlertDialogBuilder builder2 = builder.setView(inflate);
         CustomCategoryActivity customCategoryActivity = this;
