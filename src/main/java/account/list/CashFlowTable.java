@@ -130,8 +130,8 @@ public final class CashFlowTable {
 
     /**
      * After the month row is rebuilt, cf is recomputed for both accounts from the earliest month
-     * whose cf is null onward. Each row takes the previous month's cf plus net, or 0 when no
-     * previous month exists. For example, a previous month with cf 50 and net 20 gives 70.
+     * whose cf is null onward. Each row takes the sum of net over the earlier months, or 0 when no
+     * earlier month exists. For example, earlier months with net 50 and 20 give 70.
      */
     public final void createInsertTrigger() {
         String procedure = "create trigger if not  exists trigger_cf_update_on_insert\n" +
@@ -140,7 +140,7 @@ public final class CashFlowTable {
                 "for each row  \n" +
                 " \tbegin \n" +
                 insertRowSql +
-                "update cf_details set cf= coalesce(( select coalesce(cf,0)+coalesce(net,0) from cf_details c where c.date =  strftime('%Y-%m',cf_details.date||'-01','-1 month')  and account_id in (new.from_account,new.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (new.from_account,new.to_account) order by date limit 1) and account_id in (new.from_account,new.to_account);" +
+                "update cf_details set cf= coalesce(( select sum(coalesce(net,0)) from cf_details c where c.date < cf_details.date and account_id in (new.from_account,new.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (new.from_account,new.to_account) order by date limit 1) and account_id in (new.from_account,new.to_account);" +
                 "     end;";
         // Because of "if not exists", an older trigger with this name is kept unchanged; run
         // dropTriggers first to install new SQL.
@@ -159,7 +159,7 @@ public final class CashFlowTable {
                 "for each row  \n" +
                 " \tbegin \n" +
                 recalcOldRowSql +
-                "update cf_details set cf= coalesce(( select coalesce(cf,0)+coalesce(net,0) from cf_details c where c.date =  strftime('%Y-%m',cf_details.date||'-01','-1 month')  and account_id in (old.from_account,old.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (old.from_account,old.to_account) order by date limit 1) and account_id = coalesce(old.from_account,old.to_account);delete from cf_details where cf_id in (select cf_details.cf_id from cf_details,(select cf_id,max(date) as max_date, min(date) as min_date, account_id from cf_details where (total_credit!=0 or total_debit!=0) and account_id = coalesce(old.from_account,old.to_account) group by account_id) as max_value where (date > max_date or date<min_date) and cf_details.account_id = max_value.account_id);delete from cf_details WHERE total_credit = 0\n" +
+                "update cf_details set cf= coalesce(( select sum(coalesce(net,0)) from cf_details c where c.date < cf_details.date and account_id in (old.from_account,old.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (old.from_account,old.to_account) order by date limit 1) and account_id = coalesce(old.from_account,old.to_account);delete from cf_details where cf_id in (select cf_details.cf_id from cf_details,(select cf_id,max(date) as max_date, min(date) as min_date, account_id from cf_details where (total_credit!=0 or total_debit!=0) and account_id = coalesce(old.from_account,old.to_account) group by account_id) as max_value where (date > max_date or date<min_date) and cf_details.account_id = max_value.account_id);delete from cf_details WHERE total_credit = 0\n" +
                 "  AND total_debit = 0\n" +
                 "  AND net = 0\n" +
                 "  AND cf = 0;" +
@@ -179,9 +179,9 @@ public final class CashFlowTable {
                 "for each row  \n" +
                 " \tbegin \n" +
                 insertRowSql +
-                "update cf_details set cf= coalesce(( select coalesce(cf,0)+coalesce(net,0) from cf_details c where c.date =  strftime('%Y-%m',cf_details.date||'-01','-1 month')  and account_id in (new.from_account,new.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (new.from_account,new.to_account) order by date limit 1) and account_id in (new.from_account,new.to_account); " +
+                "update cf_details set cf= coalesce(( select sum(coalesce(net,0)) from cf_details c where c.date < cf_details.date and account_id in (new.from_account,new.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (new.from_account,new.to_account) order by date limit 1) and account_id in (new.from_account,new.to_account); " +
                 recalcOldRowSql +
-                "update cf_details set cf= coalesce(( select coalesce(cf,0)+coalesce(net,0) from cf_details c where c.date =  strftime('%Y-%m',cf_details.date||'-01','-1 month')  and account_id in (old.from_account,old.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (old.from_account,old.to_account) order by date limit 1) and account_id = coalesce(old.from_account,old.to_account);delete from cf_details where cf_id in (select cf_details.cf_id from cf_details,(select cf_id,max(date) as max_date, min(date) as min_date, account_id from cf_details where (total_credit!=0 or total_debit!=0) and account_id = coalesce(old.from_account,old.to_account) group by account_id) as max_value where (date > max_date or date<min_date) and cf_details.account_id = max_value.account_id);delete from cf_details WHERE total_credit = 0\n" +
+                "update cf_details set cf= coalesce(( select sum(coalesce(net,0)) from cf_details c where c.date < cf_details.date and account_id in (old.from_account,old.to_account)),0) where date >=  (select date from cf_details where cf is null and account_id in (old.from_account,old.to_account) order by date limit 1) and account_id = coalesce(old.from_account,old.to_account);delete from cf_details where cf_id in (select cf_details.cf_id from cf_details,(select cf_id,max(date) as max_date, min(date) as min_date, account_id from cf_details where (total_credit!=0 or total_debit!=0) and account_id = coalesce(old.from_account,old.to_account) group by account_id) as max_value where (date > max_date or date<min_date) and cf_details.account_id = max_value.account_id);delete from cf_details WHERE total_credit = 0\n" +
                 "  AND total_debit = 0\n" +
                 "  AND net = 0\n" +
                 "  AND cf = 0;" +

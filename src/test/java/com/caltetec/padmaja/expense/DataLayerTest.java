@@ -207,6 +207,18 @@ public class DataLayerTest {
     }
 
     @Test
+    public void anEntryInAnEarlierMonthOrAfterEmptyMonthsKeepsTheCarriedBalances() {
+        add("Salary", "100000", "2024-01-10", 0, null);
+        add("Rent", "40000", "2024-02-12", 1, null);
+        add("Food", "10000", "2024-03-03", 1, null);
+        add("Bonus", "5000", "2024-02-20", 0, null);
+        add("Fuel", "2000", "2024-04-01", 1, null);
+        assertEquals("550.00", db.getBalanceSummary("2024-04", -1, 1, false).getCarryForward());
+        add("Fuel", "2000", "2024-07-01", 1, null);
+        assertEquals("530.00", db.getBalanceSummary("2024-07", -1, 1, false).getCarryForward());
+    }
+
+    @Test
     public void searchFindsTransactionsAndNotesByText() {
         add("Train ticket", "2500", "2024-05-01", 1, null);
         add("Salary", "100000", "2024-05-01", 0, null);
