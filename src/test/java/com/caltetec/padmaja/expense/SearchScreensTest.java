@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Locale;
@@ -136,6 +137,21 @@ public class SearchScreensTest {
         AccountSelector selector = activity.findViewById(R.id.accountSelector);
         new AccountSelectorListener(selector).onAccountsSelected(new ArrayList<>(Arrays.asList(wallet)));
         assertEquals(set("Coffee at work"), shown(activity));
+    }
+
+    @Test
+    public void aSecondSearchScreenLeavesTheFirstScreensMonth() {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        add("Coffee", today, 1, null);
+        add("Coffee beans", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(lastMonth.getTime()), 1, null);
+        SearchActivity first = search("coffee");
+        first.findViewById(R.id.monthLayout).findViewById(R.id.rowImage2).performClick();
+        assertEquals(set("Coffee beans"), shown(first));
+
+        search("coffee");
+        ((ViewGroup) first.findViewById(R.id.chipContainer)).getChildAt(1).performClick();
+        assertEquals(set("Coffee beans"), shown(first));
     }
 
     @Test

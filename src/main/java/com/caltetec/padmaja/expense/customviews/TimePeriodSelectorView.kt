@@ -40,6 +40,12 @@ class TimePeriodSelectorView @JvmOverloads constructor(
 
     val adapter: ArrayAdapter<String>
 
+    // Selected period of this selector
+    private var today = Date()
+    private var month: String? =  null
+    private var year: String? = null
+    private var selectedYear = 0
+
     init {
         val inflater =
             context
@@ -229,20 +235,15 @@ class TimePeriodSelectorView @JvmOverloads constructor(
         }
     }
 
+    fun setMonth(month: String?) {
+        this.month = month
+    }
+
+    fun setYear(year: String?) {
+        this.year = year
+    }
+
     companion object {
         const val maxChips = 8
-        // Selected period, shared by all instances
-        private var today = Date()
-        private var month: String? =  null
-        private var year: String? = null
-        private var selectedYear = 0
-
-        fun setMonth(month: String?) {
-            this.month = month
-        }
-
-        fun setYear(year: String?) {
-            this.year = year
-        }
     }
 }
