@@ -60,13 +60,13 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
 class ExpenseEntrySheet(
-    context: Context,
-    record: Transaction,
-    accountId: Long
+    context: Context? = null,
+    record: Transaction = Transaction(),
+    accountId: Long = 0
 ) : BottomSheetDialogFragment() {
     internal val dateFormat: String = "dd MMMM yyyy"
     private var selectedCategoryId: Long = -1
-    private var multipleAccountsEnabled: Boolean = FinanceDatabase(context).hasMultipleAccounts()
+    private var multipleAccountsEnabled: Boolean = context != null && FinanceDatabase(context).hasMultipleAccounts()
     private var dateFormatSymbols: DateFormatSymbols? = null
     private var categories: List<Category>? = null
     internal lateinit var binding: FormScreenBinding
@@ -268,6 +268,8 @@ class ExpenseEntrySheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The system re-creates a shown sheet without its record (no-argument constructor): close it
+        if (savedInstanceState != null) return dismiss()
         dateFormatSymbols = DateFormatSymbols(ThemeColors.getLocale(appContext))
     }
 
@@ -480,7 +482,11 @@ class ExpenseEntrySheet(
     private var amountKeyListener: KeyListener? = null
     private var descriptionKeyListener: KeyListener? = null
     private var scheduler: FloatingPopup? = null
-    private var appContext: Context = context
+    private lateinit var appContext: Context
+
+    init {
+        if (context != null) appContext = context
+    }
 
     private val accountId: Long = accountId
 

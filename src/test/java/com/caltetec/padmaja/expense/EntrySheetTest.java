@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,10 +69,7 @@ public class EntrySheetTest {
         assertNotNull(nameView.getError());
     }
 
-    @Test
-    public void sheetSavesEditedAmount() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ExpenseDatabase db = new ExpenseDatabase(activity);
+    private static Transaction taxi(AppCompatActivity activity, ExpenseDatabase db) {
         Transaction t = new Transaction();
         t.setName("Taxi");
         t.setAmount("500");
@@ -82,7 +80,14 @@ public class EntrySheetTest {
         db.insertTransaction(t);
         t.setTransactionId(Integer.parseInt(row(db, "Taxi")[2]));
         t.setAmount(new AmountFormatter(activity).formatAmount("500", false));
+        return t;
+    }
 
+    @Test
+    public void sheetSavesEditedAmount() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExpenseDatabase db = new ExpenseDatabase(activity);
+        Transaction t = taxi(activity, db);
         ExpenseEntrySheet sheet = new ExpenseEntrySheet(activity, t, 1L);
         boolean[] updated = {false};
         sheet.setDataUpdatedCallback(changed -> updated[0] = changed);
@@ -95,5 +100,18 @@ public class EntrySheetTest {
 
         assertEquals("725", row(db, "Taxi")[0]);
         assertTrue(updated[0]);
+    }
+
+    @Test
+    public void recreatingTheScreenClosesTheShownSheetWithoutACrash() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
+        new ExpenseEntrySheet(activity, taxi(activity, new ExpenseDatabase(activity)), 1L)
+                .show(activity.getSupportFragmentManager(), "sheet");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("sheet"));
     }
 }
