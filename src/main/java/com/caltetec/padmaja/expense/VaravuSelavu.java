@@ -228,7 +228,7 @@ public class VaravuSelavu extends SQLiteOpenHelper {
 		{
 			Rec rec=new Rec();
 			amt=c.getInt(c.getColumnIndex("amount"));
-			name=c.getString(c.getColumnIndex("name"));
+			name=c.getString(c.getColumnIndex("name")).replaceAll("''","'");
 			rec.setAmount(amt);
 			rec.setName(name);
 			rec.setDate(date);
@@ -271,7 +271,7 @@ public class VaravuSelavu extends SQLiteOpenHelper {
         {
             rec=new Rec();
             amt=c1.getInt(c1.getColumnIndex("amount"));
-            name=c1.getString(c1.getColumnIndex("name"));
+            name=c1.getString(c1.getColumnIndex("name")).replaceAll("''","'");
             rec.setAmount(amt);
             rec.setName(name);
             rec.setDate(date);
@@ -301,7 +301,7 @@ public class VaravuSelavu extends SQLiteOpenHelper {
         {
             rec=new Rec();
             amt=c1.getInt(c1.getColumnIndex("amount"));
-            name=c1.getString(c1.getColumnIndex("name"));
+            name=c1.getString(c1.getColumnIndex("name")).replaceAll("''","'");
             rec.setAmount(amt);
             rec.setName(name);
             rec.setDate(date);
@@ -694,7 +694,7 @@ public class VaravuSelavu extends SQLiteOpenHelper {
                 addedOnce=true;
             }
             amt=c.getInt(c.getColumnIndex("amount"));
-            name=c.getString(c.getColumnIndex("name"));
+            name=c.getString(c.getColumnIndex("name")).replaceAll("''","'");
             rec.setAmount(amt);
             rec.setName(name);
             rec.setDate(date);
