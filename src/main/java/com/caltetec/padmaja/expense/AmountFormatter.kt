@@ -6,6 +6,7 @@ import app.category2.ThemeColors
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
+import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Currency
@@ -39,7 +40,8 @@ class AmountFormatter(private val context: Context) {
         val format = if (withCurrency && currency != null) {
             NumberFormat.getCurrencyInstance(ThemeColors.getLocale(context)).also { it.currency = currency }
         } else {
-            NumberFormat.getNumberInstance(Locale.getDefault()).also { it.isGroupingUsed = false }
+            // The fields take only '-' for a negative, not a locale's true minus sign (U+2212)
+            NumberFormat.getNumberInstance(Locale.getDefault()).also { it.isGroupingUsed = false; (it as DecimalFormat).negativePrefix = "-" }
         }
         format.minimumFractionDigits = getFractionDigits()
         format.maximumFractionDigits = getFractionDigits()

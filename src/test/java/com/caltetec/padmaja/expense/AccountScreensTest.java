@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -77,26 +78,39 @@ public class AccountScreensTest {
         assertTrue(texts.toString(), texts.contains(new AmountFormatter(balances).formatAmount("26000", true)));
     }
 
-    @Test
-    public void accountIsRenamedAndDeleted() {
+    private static long addWallet(String balance) {
         AccountInfo wallet = new AccountInfo();
         wallet.setAccountName("Wallet");
         wallet.setBankName("Cash");
-        wallet.setAccountType("0");
+        wallet.setAccountType(balance);
         wallet.setPrimaryFlag("n");
         wallet.setTimestamp(1);
         wallet.setAccountNumber("#C51162");
         new FinanceDatabase(RuntimeEnvironment.getApplication()).saveAccount(wallet);
-        long id = account("Wallet").getAccountId();
+        return account("Wallet").getAccountId();
+    }
 
+    private static ActivityController<EditAccountActivity> edit(long id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditAccountActivity.class).putExtra("accountId", id);
-        EditAccountActivity activity = Robolectric.buildActivity(EditAccountActivity.class, intent).setup().get();
-        activity.findViewById(ViewIds.accountNameLayout).performClick();
+        return Robolectric.buildActivity(EditAccountActivity.class, intent).setup();
+    }
+
+    /** Taps a field's row and returns the editor sheet it opens, or null. */
+    private static EditValueDialog editor(EditAccountActivity activity, int row) {
+        if (row != 0) activity.findViewById(row).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditValueDialog sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof EditValueDialog) sheet = (EditValueDialog) f;
         }
+        return sheet;
+    }
+
+    @Test
+    public void accountIsRenamedAndDeleted() {
+        long id = addWallet("0");
+        EditAccountActivity activity = edit(id).get();
+        EditValueDialog sheet = editor(activity, ViewIds.accountNameLayout);
         assertNotNull(sheet);
         ((EditText) sheet.requireView().findViewById(ViewIds.inputField)).setText("Travel card");
         sheet.requireView().findViewById(ViewIds.cancelButton).performClick();
@@ -109,5 +123,27 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(new FinanceDatabase(activity).getAccount(id));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aNegativeBalanceStaysNegativeWhenSavedWhereTheMinusIsATrueMinusSign() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("sv", "SE"));
+        try {
+            long id = addWallet("-5000");
+            EditValueDialog sheet = editor(edit(id).get(), ViewIds.balanceLayout);
+            sheet.requireView().findViewById(ViewIds.cancelButton).performClick();
+            assertEquals("-5000", new FinanceDatabase(RuntimeEnvironment.getApplication()).getAccount(id).getAccountType());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void anEditorOpenWhenTheScreenIsRecreatedCloses() {
+        ActivityController<EditAccountActivity> controller = edit(addWallet("0"));
+        assertNotNull(editor(controller.get(), ViewIds.accountNameLayout));
+        controller.recreate();
+        assertNull(editor(controller.get(), 0));
     }
 }
