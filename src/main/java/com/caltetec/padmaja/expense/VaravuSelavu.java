@@ -109,7 +109,7 @@ public class VaravuSelavu extends SQLiteOpenHelper {
 
                     } 
             case 5:
-                db.execSQL("Create table transaction_table (date String,name string,amount integer,transaction_id INTEGER PRIMARY KEY,type int,UNIQUE (name,amount,date), CHECK (amount>0))");
+                db.execSQL("Create table transaction_table (date String,name string,amount integer,transaction_id INTEGER PRIMARY KEY,type int,UNIQUE (name,amount,date,type), CHECK (amount>0))");
                 Cursor c;
                 c= db.rawQuery("select * from selavu",null);
                 while(c.moveToNext()) {
