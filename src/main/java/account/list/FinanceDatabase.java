@@ -395,7 +395,7 @@ public final class FinanceDatabase {
     //    get default profile
     public ProfileData getDefaultProfile() {
         ArrayList result = new ArrayList<>();
-        Cursor cursor = database.rawQuery("select * from  profile where default_indicator ='y' order by profile_name desc", null);
+        Cursor cursor = database.rawQuery("select *, (select count(*) from account where account.profile_id = profile.profile_id) as accounts_count from  profile where default_indicator ='y' order by profile_name desc", null);
         while (cursor.moveToNext()) {
             ProfileData row = new ProfileData(0L, null, null, null, null, null, 0, 127, null);
             row.setProfileId(cursor.getInt(cursor.getColumnIndex("profile_id")));
@@ -404,6 +404,7 @@ public final class FinanceDatabase {
             row.setAdditionalInformation(cursor.getString(cursor.getColumnIndex("additional_information")));
             row.setDefaultIndicator(cursor.getString(cursor.getColumnIndex("default_indicator")));
             row.setProfileAvatar(cursor.getString(cursor.getColumnIndex("profile_avathar")));
+            row.setAccountsCount(cursor.getInt(cursor.getColumnIndex("accounts_count")));
             result.add(row);
         }
         cursor.close();

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.ActionMenuItemView;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +40,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import model.Category;
 
+import account.list.AccountInfo;
+import account.list.FinanceDatabase;
 import app.binding.MainBinding;
 import app.chart.DailyFragment;
 import app.chart.ExpenseEntrySheet;
@@ -331,6 +335,44 @@ public class MainScreenTest {
         ScreenText.settle(activity);
         assertFalse(ScreenText.texts(activity.getWindow().getDecorView()).contains(banner));
         assertFalse(ScreenText.texts(start().getWindow().getDecorView()).contains(banner));
+    }
+
+    /** Clicks the nearest clickable holder of the text view that shows text. */
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null)
+                if (p.hasOnClickListeners()) return p.performClick();
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    @Test
+    public void thePickedAccountStaysWhenTheScreenResumes() {
+        AccountInfo wallet = new AccountInfo();
+        wallet.setAccountName("Wallet");
+        wallet.setBankName("Cash");
+        wallet.setAccountType("0");
+        wallet.setPrimaryFlag("n");
+        wallet.setTimestamp(1);
+        wallet.setAccountNumber("#C51162");
+        new FinanceDatabase(app).saveAccount(wallet);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ScreenText.settle(activity);
+        activity.getBinding().fab.performClick();
+        ScreenText.settle(activity);
+        activity.getBinding().fromAccount.getRoot().performClick();
+        ScreenText.settle(activity);
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Wallet"));
+        ScreenText.settle(activity);
+        assertEquals("Wallet", activity.getBinding().fromAccount.subtitleText.getText().toString());
+
+        controller.pause().stop().restart().start().resume();
+        ScreenText.settle(activity);
+        assertEquals("Wallet", activity.getBinding().fromAccount.subtitleText.getText().toString());
     }
 
     @Test
