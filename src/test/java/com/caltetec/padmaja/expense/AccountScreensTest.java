@@ -78,7 +78,7 @@ public class AccountScreensTest {
         assertTrue(texts.toString(), texts.contains(new AmountFormatter(balances).formatAmount("26000", true)));
     }
 
-    private static long addWallet(String balance) {
+    static long addWallet(String balance) {
         AccountInfo wallet = new AccountInfo();
         wallet.setAccountName("Wallet");
         wallet.setBankName("Cash");

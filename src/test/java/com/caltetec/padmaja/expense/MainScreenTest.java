@@ -40,8 +40,6 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import model.Category;
 
-import account.list.AccountInfo;
-import account.list.FinanceDatabase;
 import app.binding.MainBinding;
 import app.chart.DailyFragment;
 import app.chart.ExpenseEntrySheet;
@@ -351,14 +349,7 @@ public class MainScreenTest {
 
     @Test
     public void thePickedAccountStaysWhenTheScreenResumes() {
-        AccountInfo wallet = new AccountInfo();
-        wallet.setAccountName("Wallet");
-        wallet.setBankName("Cash");
-        wallet.setAccountType("0");
-        wallet.setPrimaryFlag("n");
-        wallet.setTimestamp(1);
-        wallet.setAccountNumber("#C51162");
-        new FinanceDatabase(app).saveAccount(wallet);
+        AccountScreensTest.addWallet("0");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ScreenText.settle(activity);
